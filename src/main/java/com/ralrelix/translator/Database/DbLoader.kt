@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 
 import com.ralrelix.translator.R
+import com.ralrelix.translator.ApplicationClass
 import com.ralrelix.translator.StateData
 import com.parse.Parse
 import com.parse.ParseFile
@@ -38,7 +39,7 @@ object DbLoader {
             val sharedFlowData = StateData<DBModel>()
             // State 2 marks in progress. Below, 0 marks an error and 1 marks done.
             sharedFlowData.setState(2)
-            Parse.initialize(context)
+            Parse.initialize(ApplicationClass.parseConfiguration(context))
             ParseInstallation.getCurrentInstallation().saveInBackground()
             // Set only after Parse is initialised, so a throw from initialize leaves the guard
             // clear.

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import com.ralrelix.translator.ApplicationClass;
 import com.ralrelix.translator.HelperUtils.PercentageDownloading;
 import com.ralrelix.translator.HelperUtils.TranslatorInterfaces;
 import com.parse.Parse;
@@ -67,7 +68,7 @@ public class PrepareDatabase {
         // The flag blocks a second concurrent download. It is cleared only in onPostExecute of the
         // copy, so if the query or the file fetch fails it stays set.
         if (!isDownloading) {
-            Parse.initialize(context);
+            Parse.initialize(ApplicationClass.parseConfiguration(context));
             ParseInstallation installation = ParseInstallation.getCurrentInstallation();
             installation.saveInBackground();
             isDownloading = true;

@@ -34,7 +34,7 @@ public class AdLoadingDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity(),
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(),
                 R.style.MyCustomTheme);
         LayoutInflater inflater = requireActivity().getLayoutInflater();
         int type = prefs.getInt("LOADING_DIALOG",0);

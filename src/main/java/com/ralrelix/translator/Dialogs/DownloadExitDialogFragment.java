@@ -66,7 +66,7 @@ public class DownloadExitDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity(),
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(),
                 R.style.MyCustomTheme);
         LayoutInflater inflater = requireActivity().getLayoutInflater();
         @SuppressLint("InflateParams") View view = inflater.inflate(R.layout.fragment_dialog_exit_download_screen, null);
@@ -87,7 +87,7 @@ public class DownloadExitDialogFragment extends DialogFragment {
             Bundle mBundle = new Bundle();
             mBundle.putString("button_exit_download", "button_exit_download");
             mFirebaseAnalytics.logEvent("button_exit_download", mBundle);
-             getLifecycleActivity().finishAffinity();
+             getActivity().finishAffinity();
         });
 
         // Continue logs the event and only dismisses this dialog.
@@ -140,8 +140,8 @@ public class DownloadExitDialogFragment extends DialogFragment {
     public void setPercentageDownload(double percentage) {
         // run on ui thread to change value
         try {
-            if(getLifecycleActivity() != null) {
-                getLifecycleActivity().runOnUiThread(() -> {
+            if(getActivity() != null) {
+                getActivity().runOnUiThread(() -> {
                     if (tvPercentage != null && mProgress != null) {
                         String percent = String.valueOf(percentage + " %");
                         tvPercentage.setText(percent);

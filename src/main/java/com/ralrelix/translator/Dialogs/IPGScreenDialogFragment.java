@@ -65,7 +65,7 @@ public class IPGScreenDialogFragment extends DialogFragment implements Translato
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity(),
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(),
                 R.style.MyCustomTheme);
         LayoutInflater inflater = requireActivity().getLayoutInflater();
         @SuppressLint("InflateParams") View view = inflater.inflate(R.layout.fragment_dialog_ipg_screen,null);
@@ -78,7 +78,7 @@ public class IPGScreenDialogFragment extends DialogFragment implements Translato
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         // Reads the same "MY_PREFS" file as prefs. The dictionary checks and finishDownload use
         // this handle.
-        sharedPref = getLifecycleActivity().getSharedPreferences("MY_PREFS", Context.MODE_PRIVATE);
+        sharedPref = getActivity().getSharedPreferences("MY_PREFS", Context.MODE_PRIVATE);
 
         ConstraintLayout cl_choose_lang = view.findViewById(R.id.cl_choose_lang);
         TextView tv_title_exit_dialog = cl_choose_lang.findViewById(R.id.tv_title_exit_dialog);
@@ -114,7 +114,7 @@ public class IPGScreenDialogFragment extends DialogFragment implements Translato
                     mFirebaseAnalytics.logEvent("cs1_learn_ok", bundle2);
                     this.dismissAllowingStateLoss();
                     //call learning view
-                    Intent i=new Intent(getLifecycleActivity(), LearningActivity.class);
+                    Intent i=new Intent(getActivity(), LearningActivity.class);
                     startActivity(i);
                 });
                 cl_choose_lang.setOnClickListener(v -> {
@@ -123,7 +123,7 @@ public class IPGScreenDialogFragment extends DialogFragment implements Translato
                     mFirebaseAnalytics.logEvent("cs1_learn_ok", bundle2);
                     this.dismissAllowingStateLoss();
                     //call learning view
-                    Intent i=new Intent(getLifecycleActivity(), LearningActivity.class);
+                    Intent i=new Intent(getActivity(), LearningActivity.class);
                     startActivity(i);
                 });
                 break;
@@ -177,7 +177,7 @@ public class IPGScreenDialogFragment extends DialogFragment implements Translato
                    bundle5.putString("cs3_vocab_ok", "cs3_vocab_ok");
                     mFirebaseAnalytics.logEvent("cs3_vocab_ok", bundle5);
 
-                     Intent intent = new Intent(getLifecycleActivity(), LearnCategoryActivity.class);
+                     Intent intent = new Intent(getActivity(), LearnCategoryActivity.class);
                      // position 2 Vocabulary
                      intent.putExtra("POSITION", 2);
                      intent.putExtra("CAT_NAME",  getString(R.string.vocabulary));
@@ -190,7 +190,7 @@ public class IPGScreenDialogFragment extends DialogFragment implements Translato
                     bundle5.putString("cs3_vocab_ok", "cs3_vocab_ok");
                     mFirebaseAnalytics.logEvent("cs3_vocab_ok", bundle5);
 
-                    Intent intent = new Intent(getLifecycleActivity(), LearnCategoryActivity.class);
+                    Intent intent = new Intent(getActivity(), LearnCategoryActivity.class);
                     // position 2 Vocabulary
                     intent.putExtra("POSITION", 2);
                     intent.putExtra("CAT_NAME",  getString(R.string.vocabulary));
@@ -302,14 +302,14 @@ public class IPGScreenDialogFragment extends DialogFragment implements Translato
         // The cancel count lives on the host, which must be a MainWrapperActivity or the cast
         // throws. At 0 the count rises to 1 and the ad is shown. At 1 the app's activities are
         // finished. Above 1 the dialog only dismisses.
-        if(getLifecycleActivity() != null) {
-            int numberCancelDialog = ((MainWrapperActivity) getLifecycleActivity()).getIpgDisplayedOnce();
+        if(getActivity() != null) {
+            int numberCancelDialog = ((MainWrapperActivity) getActivity()).getIpgDisplayedOnce();
             // first cancel shows the ad, the second one closes the app
             if (numberCancelDialog < 1) {
-                ((MainWrapperActivity) getLifecycleActivity()).setIpgDisplayedOnce(numberCancelDialog+1);
+                ((MainWrapperActivity) getActivity()).setIpgDisplayedOnce(numberCancelDialog+1);
                 showFBAd.showFBAd();
             } else if (numberCancelDialog == 1){
-                getLifecycleActivity().finishAffinity();
+                getActivity().finishAffinity();
             }
         }
 
@@ -358,7 +358,7 @@ public class IPGScreenDialogFragment extends DialogFragment implements Translato
     private void showDownloadExitDialog(Boolean hideBtns) {
         // Shown on the activity's fragment manager, so it does not depend on this dialog staying
         // open. The reference is kept to forward progress and to dismiss it on finish.
-        FragmentManager supportFragmentManager = getLifecycleActivity().getSupportFragmentManager();
+        FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
         dialogFragmentDownload = DownloadExitDialogFragment.newInstance(hideBtns);
         dialogFragmentDownload.setCancelable(true);
         dialogFragmentDownload.show(supportFragmentManager, "Show Dialog download exit dialog");
@@ -369,13 +369,13 @@ public class IPGScreenDialogFragment extends DialogFragment implements Translato
      * Download Dictionary
      */
     private void downloadDictionary() {
-        getLifecycleActivity().getPackageName();
+        getActivity().getPackageName();
         //Current application version stored in the shared preferences
         int currentVersion = sharedPref.getInt("CURRENT_VERSION",0);
 
         // The database is prepared for CURRENT_VERSION. This fragment registers as both progress
         // and finish callback, so getPercentageDownload and finishDownload are called on it.
-        prepareDatabase = PrepareDatabase.getInstance(getLifecycleActivity().getApplicationContext(),currentVersion);
+        prepareDatabase = PrepareDatabase.getInstance(getActivity().getApplicationContext(),currentVersion);
         prepareDatabase.setDownloadingCallback(this);
         prepareDatabase.setOnFinishCallback(this);
         prepareDatabase.importDictionaryDataBase();

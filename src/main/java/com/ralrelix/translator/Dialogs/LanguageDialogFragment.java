@@ -59,7 +59,7 @@ public class LanguageDialogFragment extends AppCompatDialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity(),R.style.MyCustomTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(),R.style.MyCustomTheme);
         LayoutInflater inflater = requireActivity().getLayoutInflater();
         View view = inflater.inflate(R.layout.fragment_dialog_choose_lang, null);
         try {
@@ -149,10 +149,10 @@ public class LanguageDialogFragment extends AppCompatDialogFragment {
     private void startActivityPostDelay(Intent startMain){
         try {
             new Handler().postDelayed(()->{
-                if (getLifecycleActivity()!=null){
+                if (getActivity()!=null){
                     dismissAllowingStateLoss();
                     startActivity(startMain);
-                    getLifecycleActivity().finish();
+                    getActivity().finish();
                 }
             },500);
         } catch (Exception e){

@@ -38,7 +38,7 @@ public class RateItHistoryDialogFragment extends DialogFragment {
     @Override
     public @NonNull
     Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity(),R.style.RateDialogStyle);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(),R.style.RateDialogStyle);
         builder.setTitle(R.string.title_dialog_rate);
         builder.setMessage(R.string.messenge_dialog_rate);
 

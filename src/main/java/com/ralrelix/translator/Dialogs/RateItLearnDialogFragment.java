@@ -39,7 +39,7 @@ public class RateItLearnDialogFragment extends AppCompatDialogFragment {
     @Override
     public @NonNull
     Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity(),R.style.RateDialogStyle);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(),R.style.RateDialogStyle);
         position = prefs.getInt("LAST_RATE_DIALOG",0);
         if (position == 0){
             builder.setMessage(R.string.rate_message_1);

@@ -30,7 +30,7 @@ public class TestDialogFragment extends AppCompatDialogFragment {
     @Override
     public @NonNull
     Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity(),R.style.RateDialogStyle);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(),R.style.RateDialogStyle);
 
         builder.setTitle(getString(R.string.dialog_test));
 

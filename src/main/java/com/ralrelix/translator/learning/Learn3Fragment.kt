@@ -122,13 +122,13 @@ class Learn3Fragment : BaseFragment(),
             override fun handleOnBackPressed() {
                 // The fallback DrawerLayout is new and never attached, so it is never open and
                 // back falls through to navigating home.
-                val mainDrawer = if(lifecycleActivity is MainWrapperActivity) (requireActivity() as MainWrapperActivity).getMainDrawer()
-                else if(lifecycleActivity is LearningActivity) (requireActivity() as LearningActivity).drawer
+                val mainDrawer = if(activity is MainWrapperActivity) (requireActivity() as MainWrapperActivity).getMainDrawer()
+                else if(activity is LearningActivity) (requireActivity() as LearningActivity).drawer
                 else DrawerLayout(requireContext())
                 if (mainDrawer != null && mainDrawer.isDrawerOpen(GravityCompat.START))
                     mainDrawer.closeDrawer(GravityCompat.START)
                 else {
-                    if (lifecycleActivity != null) {
+                    if (activity != null) {
                         Log.d(TAG, "goBackPressed: last")
                         findNavController().navigate(R.id.homeFragment)
                     }                }
@@ -227,7 +227,7 @@ class Learn3Fragment : BaseFragment(),
         binding.toolbar.title = getString(R.string.text3)
 
         binding.toolbar.setNavigationOnClickListener {
-            val act = lifecycleActivity as MainWrapperActivity?
+            val act = activity as MainWrapperActivity?
             act?.openDrawer()
         }
 
@@ -249,7 +249,7 @@ class Learn3Fragment : BaseFragment(),
 
         // The loading indicator is hidden as soon as listen data arrives, whether or not
         // vocabulary data has loaded yet.
-        listenViewModel!!.liveData.observe(viewLifecycleOwner) { state: StateData? ->
+        listenViewModel!!.liveData.observe(viewLifecycleOwner) { state: StateData<*>? ->
             if (state != null && state.data != null) {
                 Log.d("MYTAG_SET_FIX_BUGS", "listenViewModel")
                 progress_bar_learning.visibility = View.GONE
@@ -268,8 +268,8 @@ class Learn3Fragment : BaseFragment(),
         super.onResume()
         // Start of the visible session measured in onStop
         timeInLearning = System.currentTimeMillis()
-        if(lifecycleActivity != null){
-            (lifecycleActivity as MainWrapperActivity?)!!.showBottomNav()
+        if(activity != null){
+            (activity as MainWrapperActivity?)!!.showBottomNav()
         }
         isclick = true
         binding.llAdsMain.visibility = View.GONE
@@ -703,7 +703,7 @@ class Learn3Fragment : BaseFragment(),
         vocabularyViewModel = ViewModelProviders.of(this).get(VocabularyViewModel::class.java)
 
         vocabularyViewModel!!.fetchCategories(10, requireContext())
-        vocabularyViewModel!!.liveData.observe(viewLifecycleOwner) { state: StateData? ->
+        vocabularyViewModel!!.liveData.observe(viewLifecycleOwner) { state: StateData<*>? ->
             if (state != null && state.data != null) {
                 val list = state.data as ArrayList<DataModel>
                 datacopy = ArrayList()
@@ -740,7 +740,7 @@ class Learn3Fragment : BaseFragment(),
         }
 
 
-        listenViewModel!!.liveData.observe(viewLifecycleOwner) { state: StateData? ->
+        listenViewModel!!.liveData.observe(viewLifecycleOwner) { state: StateData<*>? ->
             if (state != null && state.data != null) {
                 val list = state.data as ArrayList<DataModel>
                 datacopyListen = ArrayList()

@@ -141,10 +141,10 @@ class LearningFragment : BaseFragment(), LearningController.LearningNavigationCa
             setNavigationIcon(R.drawable.ic_menu_black_24dp)
             title = getString(R.string.text3)
             setNavigationOnClickListener {
-                (lifecycleActivity as MainWrapperActivity?)?.openDrawer()
+                (activity as MainWrapperActivity?)?.openDrawer()
             }
         }
-        (lifecycleActivity as AppCompatActivity?)?.setSupportActionBar(binding.toolbar)
+        (activity as AppCompatActivity?)?.setSupportActionBar(binding.toolbar)
 
         // Two columns. Which items span both columns is decided by the controller's span lookup.
         val gridLayoutManager = GridLayoutManager(requireContext(), 2)

@@ -127,7 +127,7 @@ public class LearningGridFragment extends BaseFragment implements LearningContro
                 }
                 blockNav = true;
                 handler.postDelayed(() -> blockNav = false, 100);
-                if (getLifecycleActivity() != null) {
+                if (getActivity() != null) {
                     Log.d(TAG, "goBackPressed: last");
                     NavHostFragment.findNavController(LearningGridFragment.this).navigate(R.id.homeFragment);
                 }
@@ -254,10 +254,10 @@ public class LearningGridFragment extends BaseFragment implements LearningContro
         toolbar.setNavigationIcon(R.drawable.ic_menu_black_24dp);
         // This overrides the title set a few lines above, so text3 is the title that shows.
         toolbar.setTitle(getString(R.string.text3));
-        ((AppCompatActivity) getLifecycleActivity()).setSupportActionBar(toolbar);
-        toolbar.setNavigationOnClickListener(view1 -> ((MainWrapperActivity) getLifecycleActivity()).openDrawer());
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+        toolbar.setNavigationOnClickListener(view1 -> ((MainWrapperActivity) getActivity()).openDrawer());
 
-        sharedPref = getLifecycleActivity().getSharedPreferences("MY_PREFS", Context.MODE_PRIVATE);
+        sharedPref = getActivity().getSharedPreferences("MY_PREFS", Context.MODE_PRIVATE);
         db_version = sharedPref.getInt("DB_VERSION", 0);
 
         // Two columns; the controller's span lookup decides how many columns each model takes.
@@ -304,8 +304,8 @@ public class LearningGridFragment extends BaseFragment implements LearningContro
     @Override
     public void onResume() {
         super.onResume();
-        if (getLifecycleActivity() != null)
-            ((MainWrapperActivity) getLifecycleActivity()).showBottomNav();
+        if (getActivity() != null)
+            ((MainWrapperActivity) getActivity()).showBottomNav();
 
 
         isclick = true;
@@ -316,7 +316,7 @@ public class LearningGridFragment extends BaseFragment implements LearningContro
         // CONNECTIVITY_ACTION is a sticky broadcast, so the receiver also runs right after
         // registering with the current state. It must be matched by the unregister in onPause, or
         // that unregister throws.
-        getLifecycleActivity().registerReceiver(networkChangeReceiver, filter);
+        getActivity().registerReceiver(networkChangeReceiver, filter);
 
         // The open* methods disable the list on tap; this re-enables it on return, including the
         // offline path, which leaves it disabled.
@@ -526,7 +526,7 @@ public class LearningGridFragment extends BaseFragment implements LearningContro
     @Override
     public void onPause() {
         super.onPause();
-        getLifecycleActivity().unregisterReceiver(networkChangeReceiver);
+        getActivity().unregisterReceiver(networkChangeReceiver);
         try {
             if (null != alertDialog1 && alertDialog1.isShowing()) {
                 alertDialog1.dismiss();
@@ -545,10 +545,10 @@ public class LearningGridFragment extends BaseFragment implements LearningContro
 
     public void showNoInternetConnection() {
         Rect displayRectangle = new Rect();
-        Window window = getLifecycleActivity().getWindow();
+        Window window = getActivity().getWindow();
         window.getDecorView().getWindowVisibleDisplayFrame(displayRectangle);
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), R.style.CustomAlertDialog);
-        final ViewGroup viewGroup = (ViewGroup) getLifecycleActivity().findViewById(android.R.id.content);
+        final ViewGroup viewGroup = (ViewGroup) getActivity().findViewById(android.R.id.content);
         noInternetView = LayoutInflater.from(requireContext()).inflate(R.layout.no_internent_conneection, viewGroup, false);
         builder.setView(noInternetView);
         noInternetDialog = builder.create();
@@ -606,7 +606,7 @@ public class LearningGridFragment extends BaseFragment implements LearningContro
         noInternetDialog.setOnKeyListener((dialogInterface, i, keyEvent) -> {
             if (i == KeyEvent.KEYCODE_BACK) {
                 if (!InternetConnection.checkConnection(requireContext())) {
-                    getLifecycleActivity().finishAffinity();
+                    getActivity().finishAffinity();
                 } else {
                     noInternetDialog.dismiss();
                 }
@@ -675,10 +675,10 @@ public class LearningGridFragment extends BaseFragment implements LearningContro
      */
     public void dialogBeforeFacebookAds() {
         Rect displayRectangle = new Rect();
-        Window window = getLifecycleActivity().getWindow();
+        Window window = getActivity().getWindow();
         window.getDecorView().getWindowVisibleDisplayFrame(displayRectangle);
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), R.style.CustomAlertDialog);
-        final ViewGroup viewGroup = (ViewGroup) getLifecycleActivity().findViewById(android.R.id.content);
+        final ViewGroup viewGroup = (ViewGroup) getActivity().findViewById(android.R.id.content);
         dialogView = LayoutInflater.from(requireContext()).inflate(R.layout.alert_dialog_before_facebook_ads, viewGroup, false);
         builder.setView(dialogView);
         alertDialog1 = builder.create();

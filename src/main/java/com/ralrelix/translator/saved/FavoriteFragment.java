@@ -78,8 +78,8 @@ public class FavoriteFragment extends Fragment implements SavedAdapter.SavedAdap
 
         // Only a SavedContainerActivity host takes this fragment as its callback. Other hosts are
         // not told about it.
-        if (getLifecycleActivity() instanceof SavedContainerActivity) {
-            ((SavedContainerActivity) getLifecycleActivity()).setCallback(this);
+        if (getActivity() instanceof SavedContainerActivity) {
+            ((SavedContainerActivity) getActivity()).setCallback(this);
         }
     }
 
@@ -116,7 +116,7 @@ public class FavoriteFragment extends Fragment implements SavedAdapter.SavedAdap
                 } else {
                     tvEmptyList.setVisibility(View.GONE);
                 }
-                savedAdapter.setFAVList(list, getLifecycleActivity());
+                savedAdapter.setFAVList(list, getActivity());
             }
         });
 
@@ -164,10 +164,10 @@ public class FavoriteFragment extends Fragment implements SavedAdapter.SavedAdap
         if (showToggle) return;
         showToggle = true;
         Rect displayRectangle = new Rect();
-        getLifecycleActivity().getWindow().getDecorView().getWindowVisibleDisplayFrame(displayRectangle);
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity(), R.style.CustomAlertDialog);
+        getActivity().getWindow().getDecorView().getWindowVisibleDisplayFrame(displayRectangle);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.CustomAlertDialog);
         ViewGroup viewGroup = view.findViewById(android.R.id.content);
-        feedbackDialogView = LayoutInflater.from(getLifecycleActivity()).inflate(R.layout.unsave_dialog, viewGroup, false);
+        feedbackDialogView = LayoutInflater.from(getActivity()).inflate(R.layout.unsave_dialog, viewGroup, false);
         builder.setView(feedbackDialogView);
         feedbackDialog = builder.create();
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
@@ -183,7 +183,7 @@ public class FavoriteFragment extends Fragment implements SavedAdapter.SavedAdap
 
         yesbtn.setOnClickListener(v -> {
             // The word is removed only while the fragment is attached to an activity.
-            if (getLifecycleActivity() != null) {
+            if (getActivity() != null) {
                 savedViewModel.toggleSaved(word);
                 savedViewModel.unFavoriteWord(word);
                 feedbackDialog.dismiss();

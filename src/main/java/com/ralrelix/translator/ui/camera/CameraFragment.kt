@@ -88,7 +88,7 @@ class CameraFragment : BaseFragment(), CropImageView.OnCropImageCompleteListener
         // ScopedExecutor.
         cameraExecutor = Executors.newCachedThreadPool()
         scopedExecutor = ScopedExecutor(cameraExecutor)
-        viewModel.setExecutor(cameraExecutor)
+        viewModel.executor = cameraExecutor
         // Posting to the PreviewView waits until it is attached and laid out, so its display can
         // be read. If the display is still null, displayId stays -1. The camera is set up either
         // way.
@@ -269,7 +269,7 @@ class CameraFragment : BaseFragment(), CropImageView.OnCropImageCompleteListener
                     requireView().findViewById<ConstraintLayout>(R.id.cropActions).visibility = View.GONE
                     toggleScanMode(!toggleMode)
                 } else
-                    lifecycleActivity?.finish()
+                    activity?.finish()
 
             }
         })
@@ -415,8 +415,8 @@ class CameraFragment : BaseFragment(), CropImageView.OnCropImageCompleteListener
             val intent = Intent()
             intent.putExtra("source_text", viewModel.sourceText.value)
             intent.putExtra("translated_text", viewModel.translatedText.value?.result ?: "")
-            lifecycleActivity?.setResult(Activity.RESULT_OK, intent)
-            lifecycleActivity?.finish()
+            activity?.setResult(Activity.RESULT_OK, intent)
+            activity?.finish()
 
         }
 

@@ -96,7 +96,7 @@ class ClaimAdCoinsDialog: DialogFragment() {
     private fun updateCoins() {
         lifecycleScope.launch {
             try {
-                lifecycleActivity
+                activity
             } catch (e: Exception) {
                 e.printStackTrace()
             }

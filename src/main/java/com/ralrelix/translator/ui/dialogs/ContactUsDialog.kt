@@ -152,9 +152,9 @@ class ContactUsDialog: DialogFragment() {
                 // The callback arrives later. The activity is checked for null, finishing and
                 // destroyed before any view or Toast is touched.
                 feedback.saveInBackground(SaveCallback { e ->
-                    if (dialog.lifecycleActivity != null) {
-                        if (dialog.lifecycleActivity!!.isFinishing == false) {
-                            if (dialog.lifecycleActivity!!.isDestroyed == false) {
+                    if (dialog.activity != null) {
+                        if (dialog.activity!!.isFinishing == false) {
+                            if (dialog.activity!!.isDestroyed == false) {
                                 // Safe calls because the view may already be gone. The button is
                                 // re-enabled so a failed send can be retried.
                                 getView()?.findViewById<ElasticButton>(R.id.btnSendContactUs)?.isClickable = true

@@ -19,7 +19,6 @@ import com.ralrelix.translator.util.DebouncingOnClickListener
 import com.ralrelix.translator.util.SharedPreference
 import com.ralrelix.translator.util.extensions.afterTextChanged
 import com.parse.ParseObject
-import kotlinx.android.synthetic.main.feedback_dialog.view.*
 
 class FeedbackDialog : DialogFragment() {
 
@@ -77,7 +76,7 @@ class FeedbackDialog : DialogFragment() {
                         // openedFrom just dismisses. Only "Savedbackrate" also finishes the host
                         // activity.
                         if (openedFrom.equals("Savedbackrate")) {
-                            lifecycleActivity?.finish()
+                            activity?.finish()
                         }
                         dismissAllowingStateLoss()
                     }
@@ -99,8 +98,8 @@ class FeedbackDialog : DialogFragment() {
                 // prefs and the UI while the host activity is neither finishing nor destroyed, so
                 // requireContext and requireActivity have an activity to use.
                 log.saveInBackground { e ->
-                    if(lifecycleActivity !=null && !lifecycleActivity!!.isFinishing){
-                        if(lifecycleActivity !=null &&  !lifecycleActivity!!.isDestroyed){
+                    if(activity !=null && !activity!!.isFinishing){
+                        if(activity !=null &&  !activity!!.isDestroyed){
 
                             if (e == null) {
                                 // openedFrom also serves as a preference key, set to "false" only
@@ -169,3 +168,8 @@ class FeedbackDialog : DialogFragment() {
             }
     }
 }
+
+// The views of feedback_dialog, looked up by id.
+private val View.closebtn: View get() = findViewById(R.id.closebtn)
+private val View.submitbtn: androidx.cardview.widget.CardView get() = findViewById(R.id.submitbtn)
+private val View.editexprience: android.widget.EditText get() = findViewById(R.id.editexprience)

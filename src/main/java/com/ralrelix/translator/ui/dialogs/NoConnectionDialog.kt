@@ -19,14 +19,17 @@ import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import com.ralrelix.translator.Model.InternetConnection
 import com.ralrelix.translator.R
-import kotlinx.android.synthetic.main.no_internent_conneection.view.*
 
 class NoConnectionDialog : DialogFragment() {
 
     lateinit var anim: Animation
     // Both callbacks are optional. When unset, retry and offline taps only animate or do nothing.
-    var callback: NoConnectionDialogCallback? = null
-    var onBackPressedCallback: NoConnectionDialogBackPressedCallback? = null
+    private var callback: NoConnectionDialogCallback? = null
+    private var onBackPressedCallback: NoConnectionDialogBackPressedCallback? = null
+
+    fun setCallback(callback: NoConnectionDialogCallback?) { this.callback = callback }
+
+    fun setOnBackPressedCallback(callback: NoConnectionDialogBackPressedCallback?) { onBackPressedCallback = callback }
 
     private fun onBackPressed() {
         dismissAllowingStateLoss()
@@ -82,7 +85,7 @@ class NoConnectionDialog : DialogFragment() {
             Handler(Looper.getMainLooper()).postDelayed({
                 // By then the dialog may be detached. requireActivity would throw without an
                 // activity, so settings open only while one is attached.
-                if(lifecycleActivity != null){
+                if(activity != null){
                     requireActivity().startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS))
                 }
             },500)
@@ -131,3 +134,8 @@ class NoConnectionDialog : DialogFragment() {
         fun onDialogBackpressed()
     }
 }
+
+// The views of no_internent_conneection, looked up by id.
+private val View.internetok: View get() = findViewById(R.id.internetok)
+private val View.retrynetwork: View get() = findViewById(R.id.retrynetwork)
+private val View.internetretry: View get() = findViewById(R.id.internetretry)

@@ -53,8 +53,8 @@ class DictionaryDownloadFragment : BaseFragment() {
     private fun handleBackPress() {
         // Inside DictionaryActivity, back closes the activity. In any other host it returns to
         // homeFragment instead.
-        if (getLifecycleActivity() is DictionaryActivity) {
-            getLifecycleActivity()?.finish()
+        if (activity is DictionaryActivity) {
+            activity?.finish()
         } else {
             findNavController().navigate(R.id.homeFragment)
         }
@@ -84,12 +84,12 @@ class DictionaryDownloadFragment : BaseFragment() {
                 } else {
                     when (viewModel.contentLiveData.value!!.state) {
                         0 -> {
-                            getLifecycleActivity()?.finish()
+                            activity?.finish()
                         }
 
                         // The dictionary destination id differs depending on the hosting activity.
                         1 -> {
-                            if (getLifecycleActivity() is DictionaryActivity) {
+                            if (activity is DictionaryActivity) {
                                 NavHostFragment.findNavController(this).navigate(R.id.dictionaryFragment)
                             } else {
                                 NavHostFragment.findNavController(this).navigate(R.id.dictionaryFragment2)
@@ -97,11 +97,11 @@ class DictionaryDownloadFragment : BaseFragment() {
                         }
 
                         2 -> {
-                            getLifecycleActivity()?.finish()
+                            activity?.finish()
                         }
 
                         else -> {
-                            getLifecycleActivity()?.finish()
+                            activity?.finish()
                         }
                     }
                 }
@@ -114,25 +114,25 @@ class DictionaryDownloadFragment : BaseFragment() {
         requireView().findViewById<TextView>(R.id.bt2).setOnClickListener {
             if (InternetConnection.checkConnection(requireContext())) {
                 if (viewModel.contentLiveData.value == null) {
-                    if (getLifecycleActivity() is DictionaryActivity) {
-                        getLifecycleActivity()?.finish()
+                    if (activity is DictionaryActivity) {
+                        activity?.finish()
                     } else {
                         findNavController().navigate(R.id.homeFragment)
                     }
                 } else {
                     when (viewModel.contentLiveData.value!!.state) {
                         0 -> {
-                            getLifecycleActivity()?.finish()
+                            activity?.finish()
                         }
 
                         1 -> {
-                            getLifecycleActivity()?.finish()
+                            activity?.finish()
                         }
 
                         2 -> {}
 
                         else -> {
-                            getLifecycleActivity()?.finish()
+                            activity?.finish()
                         }
                     }
                 }
@@ -185,7 +185,7 @@ class DictionaryDownloadFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        BaseActivity.hideKeyboard(getLifecycleActivity() as Activity?)
+        BaseActivity.hideKeyboard(activity as Activity?)
         // Checked on every resume, so the dialog reappears when the user comes back still offline.
         if (!InternetConnection.checkConnection(requireContext())) {
             showNoInternetConnection()
@@ -193,10 +193,10 @@ class DictionaryDownloadFragment : BaseFragment() {
     }
 
     private fun showNoInternetConnection() {
-        if (getLifecycleActivity() == null) return
+        if (activity == null) return
         // Showing a dialog on a finishing or destroyed activity would fail, so those cases return
         // without showing it.
-        if (getLifecycleActivity() != null && !requireActivity().isFinishing && !requireActivity().isDestroyed) {
+        if (activity != null && !requireActivity().isFinishing && !requireActivity().isDestroyed) {
             // Avoids stacking a second dialog while one is already visible.
             if (dialog == null || dialog?.isVisible == false) {
                 dialog = NoConnectionDialog.newInstance()
@@ -226,7 +226,7 @@ class DictionaryDownloadFragment : BaseFragment() {
                 dialog?.setOnBackPressedCallback(object : NoConnectionDialog.NoConnectionDialogBackPressedCallback {
                     override fun onDialogBackpressed() {
                       // Back inside the dialog closes the whole activity, not only the dialog.
-                      getLifecycleActivity()?.finish()
+                      activity?.finish()
                     }
                 })
                 // show can throw once state is saved. The error is logged and the dialog is

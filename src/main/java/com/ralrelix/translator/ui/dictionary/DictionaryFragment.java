@@ -157,7 +157,7 @@ public class DictionaryFragment extends BaseFragment
         if (currentVersion > dbVersion) {
             // The download destination depends on the host. DictionaryActivity uses
             // dictionaryDownloadFragment and any other host uses dictionaryDownloadFragment2.
-            if (getLifecycleActivity() instanceof DictionaryActivity) {
+            if (getActivity() instanceof DictionaryActivity) {
                 NavHostFragment.findNavController(DictionaryFragment.this)
                         .navigate(R.id.dictionaryDownloadFragment);
             }
@@ -277,17 +277,17 @@ public class DictionaryFragment extends BaseFragment
             Drawable d = ContextCompat.getDrawable(requireContext(), R.drawable.ic_baseline_menu_24);
 
             toolbar.setNavigationIcon(d);
-            if(getLifecycleActivity()!=null) {
-                ((AppCompatActivity) getLifecycleActivity()).setSupportActionBar(toolbar);
+            if(getActivity()!=null) {
+                ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
             }
 
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (getLifecycleActivity() instanceof MainWrapperActivity) {
-                        ((MainWrapperActivity) getLifecycleActivity()).openDrawer();
-                    } else if (getLifecycleActivity() instanceof DictionaryActivity) {
-                        ((DictionaryActivity) getLifecycleActivity()).openDrawer();
+                    if (getActivity() instanceof MainWrapperActivity) {
+                        ((MainWrapperActivity) getActivity()).openDrawer();
+                    } else if (getActivity() instanceof DictionaryActivity) {
+                        ((DictionaryActivity) getActivity()).openDrawer();
                     }
                 }
             });
@@ -328,7 +328,7 @@ public class DictionaryFragment extends BaseFragment
                 etSearch.getText().clear();
                 mList.clear();
                 mList = dataHelper.getAll_FavData();
-                adapter = new DictionaryAdapter(mList, getLifecycleActivity());
+                adapter = new DictionaryAdapter(mList, getActivity());
                 adapter.setCallback(DictionaryFragment.this);
                 recyclerView.setAdapter(adapter);
                 if (tts.isSpeaking() || hindiTts.isSpeaking() || englishTts.isSpeaking()) {
@@ -512,9 +512,9 @@ public class DictionaryFragment extends BaseFragment
                 // A fresh DrawerLayout has no drawer, so under any other host isDrawerOpen is
                 // false and back falls through.
                 DrawerLayout drawer = new DrawerLayout(requireContext());
-                if (getLifecycleActivity() instanceof MainWrapperActivity) {
+                if (getActivity() instanceof MainWrapperActivity) {
                     drawer = ((MainWrapperActivity) requireActivity()).getMainDrawer();
-                } else if (getLifecycleActivity() instanceof DictionaryActivity) {
+                } else if (getActivity() instanceof DictionaryActivity) {
                     drawer = ((DictionaryActivity) requireActivity()).getDrawer();
                 }
                 if (drawer != null && drawer.isDrawerOpen(Gravity.START)) {
@@ -529,7 +529,7 @@ public class DictionaryFragment extends BaseFragment
 
 
     public void onBackPressed() {
-        if (getLifecycleActivity() == null) return;
+        if (getActivity() == null) return;
         if (null != tts) {
             tts.stop();
         }
@@ -549,8 +549,8 @@ public class DictionaryFragment extends BaseFragment
         }
         // Without a connection the whole task is finished. The code below still runs afterwards.
         if (!InternetConnection.checkConnection(requireContext())) {
-            if (getLifecycleActivity() != null)
-                getLifecycleActivity().finishAffinity();
+            if (getActivity() != null)
+                getActivity().finishAffinity();
         }
 
         // With the detail panel open, back returns to the favourites list instead of leaving.
@@ -572,9 +572,9 @@ public class DictionaryFragment extends BaseFragment
             InputMethodManager imm = (InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.showSoftInput(etSearch, InputMethodManager.SHOW_IMPLICIT);
         } else {
-            if (getLifecycleActivity() != null) {
-                if (getLifecycleActivity() instanceof DictionaryActivity)
-                    getLifecycleActivity().finish();
+            if (getActivity() != null) {
+                if (getActivity() instanceof DictionaryActivity)
+                    getActivity().finish();
                 else
                     NavHostFragment.findNavController(DictionaryFragment.this).navigate(R.id.homeFragment);
             }

@@ -45,13 +45,13 @@ public class Dictionary_Fragment extends androidx.fragment.app.Fragment {
         cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MainWrapperActivity.Companion.startWithId(getLifecycleActivity(), R.id.dictionaryFragment2);
+                MainWrapperActivity.Companion.startWithId(getActivity(), R.id.dictionaryFragment2);
             }
         });
 
 
         clicableCard.setOnClickListener(v -> {
-            MainWrapperActivity.Companion.startWithId(getLifecycleActivity(), R.id.dictionaryFragment2);
+            MainWrapperActivity.Companion.startWithId(getActivity(), R.id.dictionaryFragment2);
         });
 
         // Not now opens the main screen and leaves the exit activity in the stack.
@@ -64,7 +64,7 @@ public class Dictionary_Fragment extends androidx.fragment.app.Fragment {
         btYes.setOnClickListener(v -> {
             Common.setShowAddBack(true);
             Common.setShowAdd(true);
-            getLifecycleActivity().finishAffinity();
+            getActivity().finishAffinity();
             MySingleton.getInstance().setMyTest(null);
             MySingleton.getInstance().setAdsIsSubMenu(null);
         });

@@ -43,15 +43,15 @@ public class RoutineWords_Fragment extends androidx.fragment.app.Fragment {
         cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(getLifecycleActivity(), LearnCategoryActivity.class);
+                Intent i = new Intent(getActivity(), LearnCategoryActivity.class);
                 i.putExtra("POSITION", 2);
                 i.putExtra("started_from", "exit");
                 Common.setShowAddBack(true);
                 i.putExtra("CAT_NAME", getString(R.string.vocabulary));
-                getLifecycleActivity().startActivity(i);
+                getActivity().startActivity(i);
                 // Finishing the exit activity stops back from the category screen from landing
                 // here.
-                getLifecycleActivity().finish();
+                getActivity().finish();
             }
         });
 
@@ -59,14 +59,14 @@ public class RoutineWords_Fragment extends androidx.fragment.app.Fragment {
         // Same launch as the card, but skipped when the fragment is no longer attached to an
         // activity.
         clicableCard.setOnClickListener(v -> {
-            if (getLifecycleActivity() != null) {
-                Intent i = new Intent(getLifecycleActivity(), LearnCategoryActivity.class);
+            if (getActivity() != null) {
+                Intent i = new Intent(getActivity(), LearnCategoryActivity.class);
                 i.putExtra("POSITION", 2);
                 i.putExtra("started_from", "exit");
                 Common.setShowAddBack(true);
                 i.putExtra("CAT_NAME", getString(R.string.vocabulary));
-                getLifecycleActivity().startActivity(i);
-                getLifecycleActivity().finish();
+                getActivity().startActivity(i);
+                getActivity().finish();
             }
         });
 
@@ -81,7 +81,7 @@ public class RoutineWords_Fragment extends androidx.fragment.app.Fragment {
         btYes.setOnClickListener(v -> {
             Common.setShowAddBack(true);
             Common.setShowAdd(true);
-            getLifecycleActivity().finishAffinity();
+            getActivity().finishAffinity();
             MySingleton.getInstance().setMyTest(null);
             MySingleton.getInstance().setAdsIsSubMenu(null);
         });

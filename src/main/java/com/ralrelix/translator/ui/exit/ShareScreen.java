@@ -61,7 +61,7 @@ public class ShareScreen extends  Fragment {
         btYes.setOnClickListener(v -> {
             Common.setShowAddBack(true);
             Common.setShowAdd(true);
-            getLifecycleActivity().finishAffinity();
+            getActivity().finishAffinity();
             MySingleton.getInstance().setMyTest(null);
         });
         return root;
@@ -80,7 +80,7 @@ public class ShareScreen extends  Fragment {
         intent.putExtra(Intent.EXTRA_TEXT, shareBody
                 + "\n" + sub
                 + "\nhttps://play.google.com/store/apps/details?id="
-                + getLifecycleActivity().getPackageName());
+                + getActivity().getPackageName());
         intent.setType("text/plain");
         startActivity(intent);
     }

@@ -58,10 +58,10 @@ class GamesFragment : BaseFragment() {
 				// back goes straight to the home screen.
 				var drawer: DrawerLayout? = DrawerLayout(requireContext())
 
-				if (getLifecycleActivity() is MainWrapperActivity) {
+				if (activity is MainWrapperActivity) {
 					drawer =
-						((requireActivity() as MainWrapperActivity).mainDrawer)
-				} else if (getLifecycleActivity() is GamesActivity) {
+						((requireActivity() as MainWrapperActivity).getMainDrawer())
+				} else if (activity is GamesActivity) {
 					drawer = (requireActivity() as GamesActivity).drawer
 				}
 
@@ -113,7 +113,7 @@ class GamesFragment : BaseFragment() {
 		binding.toolbar.setNavigationIcon(R.drawable.ic_menu_black_24dp)
 		binding.toolbar.title = getString(R.string.gamezop)
 		binding.toolbar.setNavigationOnClickListener {
-			(getLifecycleActivity() as MainWrapperActivity?)?.openDrawer()
+			(activity as MainWrapperActivity?)?.openDrawer()
 		}
 
 		clicked = AnimationUtils.loadAnimation(
@@ -173,7 +173,7 @@ class GamesFragment : BaseFragment() {
 	private fun showNoInternetConnection() {
 		// Each guard stops a dialog from being shown on a missing or dying activity, or from
 		// stacking on top of one already visible.
-		if (getLifecycleActivity() == null)
+		if (activity == null)
 			return
 		if (requireActivity().isFinishing || requireActivity().isDestroyed)
 			return

@@ -155,7 +155,7 @@ class HistoryFragment : BaseFragment() {
 		super.onResume()
 
 		blockNavigation = false
-		updateCurrentFragment(getLifecycleActivity(), TAG)
+		updateCurrentFragment(activity, TAG)
 
 	}
 

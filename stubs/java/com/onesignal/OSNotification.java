@@ -1,0 +1,17 @@
+// Stand-in for the OneSignal push SDK: a received notification and the extra data it carries.
+package com.onesignal;
+
+import org.json.JSONObject;
+
+public class OSNotification {
+
+    private final JSONObject additionalData;
+
+    public OSNotification(JSONObject additionalData) {
+        this.additionalData = additionalData;
+    }
+
+    public JSONObject getAdditionalData() {
+        return additionalData;
+    }
+}
