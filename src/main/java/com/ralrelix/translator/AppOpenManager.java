@@ -205,6 +205,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         SharedPreferences preferences = currentActivity.getSharedPreferences(Constants.MY_PREFERENCES, Context.MODE_PRIVATE);
         boolean value = preferences.getBoolean(Constants.LANGUAGE_CHOSEN, false);
         Log.d(LOG_TAG, "onStart");
+        // The splash waits for the app-open ad: request it (again) while the splash is in front.
+        if (currentActivity instanceof SplaceActivity) {
+            showAdIfAvailable();
+        }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

@@ -25,7 +25,7 @@ class FacebookAdManager(private val context: Context,
         }
 
         // Check internet connection
-        if (mInternetConnectionManager.checkInternetConnection() && showWhenLoaded
+        if (!mInternetConnectionManager.checkInternetConnection() && showWhenLoaded
         ) {
             adListener?.onAdFailedToLoad("facebook ad error: no internet connection")
             return

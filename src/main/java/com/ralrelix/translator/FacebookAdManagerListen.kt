@@ -35,7 +35,7 @@ class FacebookAdManagerListen(private val context: Context,
         }
 
         // Check internet connection
-        if (mInternetConnectionManager.checkInternetConnection() && showWhenLoaded
+        if (!mInternetConnectionManager.checkInternetConnection() && showWhenLoaded
         ) {
             adListener?.onAdFailedToLoad("facebook ad error: no internet connection")
             return

@@ -36,7 +36,7 @@ class FacebookAdManagerVocabulary(private val context: Context,
         }
 
         // Check internet connection
-        if (mInternetConnectionManager.checkInternetConnection() && showWhenLoaded
+        if (!mInternetConnectionManager.checkInternetConnection() && showWhenLoaded
         ) {
             adListener?.onAdFailedToLoad("facebook ad error: no internet connection")
             return

@@ -267,10 +267,6 @@ public class SecondSelectLanguageActivity extends BaseActivity implements
             editor.apply();
             startMain.putExtra("change","2");
             startActivity(startMain);
-
-            Intent intent = new Intent(this, SplaceActivity.class);
-            intent.putExtra("change", "2");
-            startActivity(intent);
             finish();
         }
     }

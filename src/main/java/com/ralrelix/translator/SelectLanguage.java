@@ -108,7 +108,6 @@ public class SelectLanguage extends BaseActivity {
         editor.apply();
 
         startActivity(startMain);
-        startActivity(new Intent(this, SplaceActivity.class));
         finish();
 
     }

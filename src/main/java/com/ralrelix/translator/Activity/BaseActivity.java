@@ -92,7 +92,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         // Paired with unregisterReceiver in onDestroy, which throws if the receiver was never
         // registered.
-        registerReceiver(br, new IntentFilter(BROADCAST_ACTION));
+        registerReceiver(br, new IntentFilter(BROADCAST_ACTION), RECEIVER_NOT_EXPORTED);
 
     }
 

@@ -171,9 +171,13 @@ public class SplaceActivity extends BaseActivity {
                 editor.putString("BASE_URL", baseUrl);
                 editor.apply();
 
-                // parseInt throws NumberFormatException for a missing or non-numeric value. This
-                // call sits before the try below.
-                int newVersion = Integer.parseInt(object.getString("db_version"));
+                // A missing or non-numeric value counts as no newer version.
+                int newVersion = version;
+                try {
+                    newVersion = Integer.parseInt(object.getString("db_version"));
+                } catch (NumberFormatException exception) {
+                    exception.printStackTrace();
+                }
 
                 if (newVersion > version) {
                     // database update needed

@@ -36,10 +36,10 @@ public class LanguageDialogFragment extends AppCompatDialogFragment {
     private LanguageDialogListener dialogListener;
     private static final String TAG = "LanguageDialogFr";
     /**
-     * Passed on to SplaceActivity as the "change" extra. It stays "1" only when there is no
-     * argument bundle; a bundle without the key sets it to null.
+     * Passed on to SplaceActivity as the "change" extra, where "2" restarts into the main screen.
+     * It stays "2" only when there is no argument bundle; a bundle without the key sets it to null.
      */
-    String change = "1";
+    String change = "2";
 
     public interface LanguageDialogListener{
         public void onLanguageDialogCanceled();

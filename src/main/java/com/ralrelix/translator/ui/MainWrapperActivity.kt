@@ -175,6 +175,15 @@ class MainWrapperActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
         }, 1500)
     }
 
+    /** A start onto the running screen (SINGLE_TOP) goes to its nav_id destination as well. */
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        val fragId = intent?.getIntExtra("nav_id", -1) ?: -1
+        if (fragId != -1) {
+            navController?.navigate(fragId)
+        }
+    }
+
     override fun onStop() {
         super.onStop()
         // The shimmer is stopped whenever the activity leaves the screen.
@@ -466,6 +475,7 @@ class MainWrapperActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
 
             override fun onGoToOffline() {
                 dialog?.dismissAllowingStateLoss();
+                navController?.navigate(R.id.dictionaryFragment2)
             }
 
             override fun onAccept() {

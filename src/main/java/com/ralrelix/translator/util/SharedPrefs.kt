@@ -19,6 +19,10 @@ class SharedPrefs private constructor(context: Context) {
         get() = prefs.getInt("selected_word", -1)
         set(value) = prefs.edit().putInt("selected_word", value).apply()
 
+    var selectedTestCategory: Int
+        get() = prefs.getInt("selected_test_category", -1)
+        set(value) = prefs.edit().putInt("selected_test_category", value).apply()
+
     var lastSelectedLangFrom: String
         get() = prefs.getString("last_selected_lang_from", "") ?: ""
         set(value) = prefs.edit().putString("last_selected_lang_from", value).apply()

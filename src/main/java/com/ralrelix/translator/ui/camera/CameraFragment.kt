@@ -128,7 +128,7 @@ class CameraFragment : BaseFragment(), CropImageView.OnCropImageCompleteListener
             event?.let {
                 if (it.error != null) {
                     requireView().findViewById<ConstraintLayout>(R.id.translatedContainer).visibility = View.GONE
-                    requireView().findViewById<TextView>(R.id.tvRecognizedText).error = it.error?.localizedMessage
+                    requireView().findViewById<TextView>(R.id.tv_recognizedText).error = it.error?.localizedMessage
                 } else if (!it.result.isNullOrBlank()) {
                     openTranslateScreen()
                 } else {
@@ -143,16 +143,16 @@ class CameraFragment : BaseFragment(), CropImageView.OnCropImageCompleteListener
         })
 
         viewModel.modelDownloadingLiveData.observe(viewLifecycleOwner, {
-            requireView().findViewById<View>(R.id.loadingOverlay).visibility = if (it) View.VISIBLE else View.INVISIBLE
-            requireView().findViewById<ProgressBar>(R.id.pbModelLoading).visibility = if (!it) View.INVISIBLE else View.VISIBLE
+            requireView().findViewById<View>(R.id.loading_overlay).visibility = if (it) View.VISIBLE else View.INVISIBLE
+            requireView().findViewById<ProgressBar>(R.id.pb_model_loading).visibility = if (!it) View.INVISIBLE else View.VISIBLE
         })
 
-        requireView().findViewById<ConstraintLayout>(R.id.instantHintLayout)?.visibility = View.VISIBLE
+        requireView().findViewById<ConstraintLayout>(R.id.instant_hint_layout)?.visibility = View.VISIBLE
         // The hint is hidden after 4 seconds. The coroutine is tied to the view lifecycle, so it
         // is cancelled if the view is destroyed first.
         viewLifecycleOwner.lifecycleScope.launch {
             delay(4000)
-            requireView().findViewById<ConstraintLayout>(R.id.instantHintLayout)?.visibility = View.GONE
+            requireView().findViewById<ConstraintLayout>(R.id.instant_hint_layout)?.visibility = View.GONE
         }
 
     }
@@ -257,7 +257,7 @@ class CameraFragment : BaseFragment(), CropImageView.OnCropImageCompleteListener
 
     private fun initCallbacks() {
 
-        requireView().findViewById<ImageView>(R.id.ivBack).setOnClickListener(object : DebouncingOnClickListener() {
+        requireView().findViewById<ImageView>(R.id.iv_back).setOnClickListener(object : DebouncingOnClickListener() {
             override fun doClick(vv: View) {
 
                 // In crop mode, back leaves the crop UI and returns to the camera. Otherwise it
@@ -274,9 +274,9 @@ class CameraFragment : BaseFragment(), CropImageView.OnCropImageCompleteListener
             }
         })
 
-        requireView().findViewById<ImageView>(R.id.ivBackFromCrop).setOnClickListener(object : DebouncingOnClickListener() {
+        requireView().findViewById<ImageView>(R.id.iv_back_from_crop).setOnClickListener(object : DebouncingOnClickListener() {
             override fun doClick(vv: View) {
-                requireView().findViewById<ImageView>(R.id.ivScan).visibility = View.VISIBLE
+                requireView().findViewById<ImageView>(R.id.iv_scan).visibility = View.VISIBLE
                 requireView().findViewById<ConstraintLayout>(R.id.cropActions).visibility = View.GONE
                 requireView().findViewById<View>(R.id.cropOverlay).visibility = View.GONE
                 requireView().findViewById<CropImageView>(R.id.cropImageView).clearImage()
@@ -290,17 +290,17 @@ class CameraFragment : BaseFragment(), CropImageView.OnCropImageCompleteListener
             }
         })
 
-        requireView().findViewById<ImageView>(R.id.ivFlash).setOnClickListener(object : DebouncingOnClickListener() {
+        requireView().findViewById<ImageView>(R.id.iv_flash).setOnClickListener(object : DebouncingOnClickListener() {
             override fun doClick(vv: View) {
                 // The icon shows the next action: the flash-off icon while the torch is on.
                 // camera2 is lateinit, so this requires the camera to have been bound.
                 if (torchOn) {
                     torchOn = false
-                    requireView().findViewById<ImageView>(R.id.ivFlash).setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_baseline_flash_on_24))
+                    requireView().findViewById<ImageView>(R.id.iv_flash).setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_baseline_flash_on_24))
                     camera2.cameraControl.enableTorch(torchOn)
                 } else {
                     torchOn = true
-                    requireView().findViewById<ImageView>(R.id.ivFlash).setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_baseline_flash_off_24))
+                    requireView().findViewById<ImageView>(R.id.iv_flash).setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_baseline_flash_off_24))
                     camera2.cameraControl.enableTorch(torchOn)
                 }
             }
@@ -318,12 +318,12 @@ class CameraFragment : BaseFragment(), CropImageView.OnCropImageCompleteListener
                     val translated = viewModel.translatedText.value
                     if (translated != null && translated.result.isNullOrBlank()) {
                         // wasn't able to capture a frame
-                        if (requireView().findViewById<ImageView>(R.id.ivScan) != null) {
-                            if (requireView().findViewById<ImageView>(R.id.ivScan).visibility == View.GONE) {
+                        if (requireView().findViewById<ImageView>(R.id.iv_scan) != null) {
+                            if (requireView().findViewById<ImageView>(R.id.iv_scan).visibility == View.GONE) {
                                 // you can change the mode only on completion of ongoing task
                                 requireView().findViewById<CropImageView>(R.id.cropImageView)?.visibility = View.GONE
-                                requireView().findViewById<ImageView>(R.id.ivScan)?.visibility = View.VISIBLE
-                                requireView().findViewById<ImageView>(R.id.ivScan)?.isEnabled = true
+                                requireView().findViewById<ImageView>(R.id.iv_scan)?.visibility = View.VISIBLE
+                                requireView().findViewById<ImageView>(R.id.iv_scan)?.isEnabled = true
                                 requireView().findViewById<View>(R.id.cropOverlay)?.visibility = View.GONE
                             }
                         }
@@ -334,14 +334,14 @@ class CameraFragment : BaseFragment(), CropImageView.OnCropImageCompleteListener
             }
         })
 
-        requireView().findViewById<ImageView>(R.id.ivRotate).setOnClickListener(object : DebouncingOnClickListener() {
+        requireView().findViewById<ImageView>(R.id.iv_rotate).setOnClickListener(object : DebouncingOnClickListener() {
             override fun doClick(vv: View) {
                 cancelInactivityAnimationFlag = true
                 rotateImage()
             }
         })
 
-        requireView().findViewById<ImageView>(R.id.ivFlip).setOnClickListener(object : DebouncingOnClickListener() {
+        requireView().findViewById<ImageView>(R.id.iv_flip).setOnClickListener(object : DebouncingOnClickListener() {
             override fun doClick(vv: View) {
                 cancelInactivityAnimationFlag = true
                 requireView().findViewById<CropImageView>(R.id.cropImageView).flipImageHorizontally()
@@ -350,7 +350,7 @@ class CameraFragment : BaseFragment(), CropImageView.OnCropImageCompleteListener
 
         // This listener is not debounced. Instead the button disables itself, which blocks a
         // second capture until scan mode is turned off.
-        requireView().findViewById<ImageView>(R.id.ivScan).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.iv_scan).setOnClickListener {
             cancelInactivityAnimationFlag = false
             requireView().findViewById<CropImageView>(R.id.cropImageView).clearImage()
             requireView().findViewById<CropImageView>(R.id.cropImageView).setShowCropOverlay(true)
@@ -367,9 +367,9 @@ class CameraFragment : BaseFragment(), CropImageView.OnCropImageCompleteListener
             }
         })
 
-        requireView().findViewById<ImageView>(R.id.ivClosePopup).setOnClickListener(object : DebouncingOnClickListener() {
+        requireView().findViewById<ImageView>(R.id.iv_close_popup).setOnClickListener(object : DebouncingOnClickListener() {
             override fun doClick(vv: View) {
-                requireView().findViewById<ConstraintLayout>(R.id.errContainer).visibility = View.GONE
+                requireView().findViewById<ConstraintLayout>(R.id.err_container).visibility = View.GONE
 
             }
         })
@@ -392,15 +392,15 @@ class CameraFragment : BaseFragment(), CropImageView.OnCropImageCompleteListener
         // to camera mode.
         toggleMode = toggle
         if (toggle) {
-            requireView().findViewById<ImageView>(R.id.ivBack).setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_close_24dp))
+            requireView().findViewById<ImageView>(R.id.iv_back).setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_close_24dp))
             requireView().findViewById<TextView>(R.id.textView46).setText(R.string.crop_image)
-            requireView().findViewById<ImageView>(R.id.ivFlash).visibility = View.GONE
-            requireView().findViewById<ImageView>(R.id.ivScan).isEnabled = false
+            requireView().findViewById<ImageView>(R.id.iv_flash).visibility = View.GONE
+            requireView().findViewById<ImageView>(R.id.iv_scan).isEnabled = false
         } else {
-            requireView().findViewById<ImageView>(R.id.ivBack).setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_baseline_arrow_back_24))
+            requireView().findViewById<ImageView>(R.id.iv_back).setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_baseline_arrow_back_24))
             requireView().findViewById<TextView>(R.id.textView46).setText(R.string.title_camera)
-            requireView().findViewById<ImageView>(R.id.ivFlash).visibility = View.GONE
-            requireView().findViewById<ImageView>(R.id.ivScan).isEnabled = true
+            requireView().findViewById<ImageView>(R.id.iv_flash).visibility = View.VISIBLE
+            requireView().findViewById<ImageView>(R.id.iv_scan).isEnabled = true
         }
     }
 
@@ -573,6 +573,7 @@ class CameraFragment : BaseFragment(), CropImageView.OnCropImageCompleteListener
             Log.d(TAG, "onActivityResult: $data")
             val selectedImageUri = data?.data
             requireView().findViewById<CropImageView>(R.id.cropImageView).setImageUriAsync(data?.data)
+            requireView().findViewById<CropImageView>(R.id.cropImageView).visibility = View.VISIBLE
             requireView().findViewById<ConstraintLayout>(R.id.cropActions).visibility = View.VISIBLE
             requireView().findViewById<View>(R.id.cropOverlay).visibility = View.VISIBLE
         }

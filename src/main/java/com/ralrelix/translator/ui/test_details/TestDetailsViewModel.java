@@ -48,6 +48,7 @@ public class TestDetailsViewModel extends AndroidViewModel {
     public void fetchTests() {
         ArrayList<DataModel> arrayList = new ArrayList<>();
         StateData<ArrayList<DataModel>> error = new StateData<>();
+        error.setState(1);
         sqLiteConnector = new SQLiteConnector(getApplication());
         sqLiteDatabase = sqLiteConnector.getWritableDatabase();
         // The table is created before it is queried, so a fresh install gets an empty cursor and
@@ -156,7 +157,7 @@ public class TestDetailsViewModel extends AndroidViewModel {
         ArrayList<DataModel> questions = new ArrayList<>();
         // Values below 1 and exactly 20 restart at category 1, so the sequence runs 1 to 19 and
         // wraps.
-        selected = SharedPrefs.Companion.getInstance(getApplication()).getSelectedWord();
+        selected = SharedPrefs.Companion.getInstance(getApplication()).getSelectedTestCategory();
         if(selected < 1){
             selected = 1;
         }
@@ -222,7 +223,7 @@ public class TestDetailsViewModel extends AndroidViewModel {
             // becomes 20, which the next read turns back into 1.
             int categoryId = selected + 1;
 
-            SharedPrefs.Companion.getInstance(getApplication()).setSelectedWord(categoryId);
+            SharedPrefs.Companion.getInstance(getApplication()).setSelectedTestCategory(categoryId);
         });
     }
 

@@ -306,22 +306,18 @@ public class ScrabbleActivity extends BaseActivity {
 
     /**
      * Advances the stored word index, wrapping so the game cycles through 531 words. For example,
-     * a stored 5 becomes 6, and both 531 and -1 become 1. A stored 0 also becomes 1.
+     * a stored 5 becomes 6, 530 becomes 0, and both -1 and 0 become 1.
      */
     private void bumpCurrentWord() {
         int total = 531;
         int selectedWord = preffs.getSelectedWord();
-        // wrap around after the last word
-        if(selectedWord == total) {
-            // Setting -1 here lets the next check fold the wrap and the initial -1 into one path.
-            selectedWord = -1;
-        }
         if (selectedWord == -1) {
             selectedWord = 0;
         }
 
 
-        preffs.setSelectedWord(selectedWord + 1);
+        // wrap around after the last word
+        preffs.setSelectedWord((selectedWord + 1) % total);
     }
 
 
@@ -642,9 +638,9 @@ public class ScrabbleActivity extends BaseActivity {
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
         layoutParams.dimAmount = 0.6f;
-        ElasticButton btnWifi = noInternetView.findViewById(R.id.btn_wifi);
-        ElasticButton btnDictionary = noInternetView.findViewById(R.id.btn_open_diya_dictionary);
-        ImageView ivRefresh = noInternetView.findViewById(R.id.iv_refresh);
+        ElasticButton btnWifi = noInternetView.findViewById(R.id.internetok);
+        ElasticButton btnDictionary = noInternetView.findViewById(R.id.internetretry);
+        ImageView ivRefresh = noInternetView.findViewById(R.id.retrynetwork);
         ivRefresh.setOnClickListener(view -> {
 
             ivRefresh.startAnimation(AnimationUtils.loadAnimation(this, R.anim.rotate));

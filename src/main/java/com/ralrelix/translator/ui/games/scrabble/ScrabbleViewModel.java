@@ -128,7 +128,7 @@ public class ScrabbleViewModel extends AndroidViewModel {
                         VocabularyWord vocabularyWord = new VocabularyWord();
                         vocabularyWord.setTitle(categoryItem.getString("title"));
                         vocabularyWord.setMeaning(categoryItem.getString("meaning"));
-                        vocabularyWord.setCategoryId(categoryItem.getInt("\u0441ategoryId"));
+                        vocabularyWord.setCategoryId(categoryItem.getInt("categoryId"));
                         categoryItems.add(vocabularyWord);
                     }
                     if (categoryItems.size() > 0) {
@@ -138,6 +138,7 @@ public class ScrabbleViewModel extends AndroidViewModel {
 
                         // Titles over 18 characters are not built into a board.
                         if (title.length() <= 18) {
+                            retry = 0;
                             if (words.length >= 2) {
                                 // Each word is shuffled on its own so its letters stay in their
                                 // block and the spaces keep their positions.
@@ -203,7 +204,7 @@ public class ScrabbleViewModel extends AndroidViewModel {
                             // following row instead of the same long title.
                             selected++;
                             SharedPrefs.Companion.getInstance(getApplication()).setSelectedWord(selected);
-                            retry += 5;
+                            retry++;
                             if (retry < 3) {
                                 generateWord();
                             }
