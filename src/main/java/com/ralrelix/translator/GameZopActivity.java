@@ -428,9 +428,9 @@ public class GameZopActivity extends BaseActivity implements NavigationView.OnNa
         windowManager.gravity = Gravity.CENTER_HORIZONTAL;
         windowManager.dimAmount = 0.6f;
 
-        ElasticButton btnSettings = noInternetView.findViewById( R.id.btnSettings );
-        ElasticButton btnOffline = noInternetView.findViewById( R.id.btnOffline );
-        ImageView ivRotate = noInternetView.findViewById( R.id.ivRotate );
+        ElasticButton btnSettings = noInternetView.findViewById( R.id.internetok );
+        ElasticButton btnOffline = noInternetView.findViewById( R.id.internetretry );
+        ImageView ivRotate = noInternetView.findViewById( R.id.retrynetwork );
 
         ivRotate.setOnClickListener( view -> {
             Animation rotation = AnimationUtils.loadAnimation( GameZopActivity.this, R.anim.rotate );

@@ -809,6 +809,7 @@ public class MainActivity extends BaseActivity
             return true;
         }));
         
+        bottomNav2 = bottomNav;
         bottomNav2.setOnNavigationItemSelectedListener((menuItem -> {
             switch (menuItem.getItemId()) {
                 case R.id.action_dictionary: {
@@ -1655,7 +1656,7 @@ public class MainActivity extends BaseActivity
         // 20000000 ms is about 5.6 hours (20,000,000 / 3,600,000).
         intent.putExtra(RecognizerIntent.EXTRA_SPEECH_INPUT_MINIMUM_LENGTH_MILLIS, 20000000);
         intent.putExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 3);
-        intent.putExtra(RecognizerIntent.EXTRA_ADDITIONAL_LANGUAGES,
+        intent.putExtra("android.speech.extra.EXTRA_ADDITIONAL_LANGUAGES",
                 new String[]{"en"});
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.speech_prompt));
         

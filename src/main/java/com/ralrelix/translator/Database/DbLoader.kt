@@ -35,7 +35,9 @@ object DbLoader {
         // isDownloading stops a second concurrent download. It is cleared on query failure and
         // after the copy finishes.
         if (!isDownloading) {
-            val DB_PATH = "/data/data/" + context.packageName + "/databases/"
+            // The app's databases directory (/data/data/<package>/databases/ on a device), where
+            // DataHelper opens the file by name.
+            val DB_PATH = context.getDatabasePath("dictionary2.db").parent + "/"
             val sharedFlowData = StateData<DBModel>()
             // State 2 marks in progress. Below, 0 marks an error and 1 marks done.
             sharedFlowData.setState(2)

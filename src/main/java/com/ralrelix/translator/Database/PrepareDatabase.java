@@ -45,7 +45,7 @@ public class PrepareDatabase {
         this.context = context;
         // DataHelper opens a database by name from the app's databases directory, so the copied
         // file has to land here.
-        DB_PATH = "/data/data/" + context.getPackageName() + "/databases/";
+        DB_PATH = context.getDatabasePath("dictionary2.db").getParent() + "/";
         this.current_version = db_version;
     }
 

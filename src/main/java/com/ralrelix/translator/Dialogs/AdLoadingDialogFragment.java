@@ -41,7 +41,7 @@ public class AdLoadingDialogFragment extends DialogFragment {
         @SuppressLint("InflateParams") View view = inflater.inflate(R.layout.fragment_dialog_loading_fb_ad, null);
         builder.setView(view);
         ConstraintLayout df_loaiding_ad = view.findViewById(R.id.df_loaiding_ad);
-        TextView tv_description_exit_dialog = df_loaiding_ad.findViewById(R.id.tv_description_exit_dialog);
+        TextView tv_description_exit_dialog = df_loaiding_ad.findViewById(R.id.tv_message_dialog_ad_load);
         // Any value other than 0 or 1 sets no text, so the view keeps the text inflated from the
         // layout.
         switch (type) {

@@ -73,9 +73,9 @@ public class DownloadExitDialogFragment extends DialogFragment {
         builder.setView(view);
 
         ConstraintLayout df_loaiding_ad = view.findViewById(R.id.df_loaiding_ad);
-        TextView tvDescription = df_loaiding_ad.findViewById(R.id.tv_description_exit_dialog);
-        tvPercentage = df_loaiding_ad.findViewById(R.id.tv_percentage);
-        mProgress = df_loaiding_ad.findViewById(R.id.circularProgressbar);
+        TextView tvDescription = df_loaiding_ad.findViewById(R.id.tv_message_dialog_ad_load);
+        tvPercentage = df_loaiding_ad.findViewById(R.id.tv_text_download_dialog);
+        mProgress = df_loaiding_ad.findViewById(R.id.circularProgressbar_download_dialog);
         TextView btn_ok = df_loaiding_ad.findViewById(R.id.btn_ok_dialog_download);
         TextView btn_exit = df_loaiding_ad.findViewById(R.id.btn_exit_dialog_download);
 

@@ -1,6 +1,7 @@
 package com.ralrelix.translator.Model;
 
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 /**
@@ -21,6 +22,7 @@ public class Word {
     public Word() {
     }
 
+    @Ignore
     public Word(String word, String translation, String sourceLanguage, String targetLanguage) {
         this.word = word;
         this.translation = translation;

@@ -18,8 +18,8 @@ import com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder;
 public class QuestionsViewHolder extends ChildViewHolder {
     private TextView tvQuestion;
     /**
-     * Stays true until feedback succeeds. After that, both buttons ignore taps for this holder.
-     * onBind does not reset it, so it stays false across rebinds.
+     * Stays true until feedback succeeds. After that, both buttons ignore taps until the holder is
+     * bound to a question again.
      */
     private boolean isClicked = true;
     private TextView tvFaqNo;
@@ -36,6 +36,12 @@ public class QuestionsViewHolder extends ChildViewHolder {
 
     public void onBind(FaqQuestions faqQuestions) {
         tvQuestion.setText(faqQuestions.questions);
+        // A recycled row starts unanswered, with both buttons in their normal style.
+        isClicked = true;
+        for (TextView button : new TextView[]{tvFaqYes, tvFaqNo}) {
+            button.setBackground(itemView.getResources().getDrawable(R.drawable.faq_btn_ispresed_false));
+            button.setTextColor(itemView.getResources().getColor(R.color.black));
+        }
 
         tvQuestion.setOnClickListener(view -> {
         });

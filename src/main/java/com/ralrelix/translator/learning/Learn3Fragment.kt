@@ -524,7 +524,7 @@ class Learn3Fragment : BaseFragment(),
         params.height = WindowManager.LayoutParams.WRAP_CONTENT
         params.gravity = Gravity.CENTER_HORIZONTAL
         params.dimAmount = 0.6f
-        val img_close_ep = noInternetView!!.findViewById<ImageView>(R.id.img_close_ep)
+        val img_close_ep = noInternetView!!.findViewById<ImageView>(R.id.retrynetwork)
         img_close_ep.setOnClickListener {
             if (context != null) {
                 img_close_ep.startAnimation(
@@ -702,7 +702,6 @@ class Learn3Fragment : BaseFragment(),
     fun makeList(){
         vocabularyViewModel = ViewModelProviders.of(this).get(VocabularyViewModel::class.java)
 
-        vocabularyViewModel!!.fetchCategories(10, requireContext())
         vocabularyViewModel!!.liveData.observe(viewLifecycleOwner) { state: StateData<*>? ->
             if (state != null && state.data != null) {
                 val list = state.data as ArrayList<DataModel>

@@ -991,7 +991,7 @@ public class LearningActivity extends BaseActivity implements
         networkDailogParams.height = FrameLayout.LayoutParams.WRAP_CONTENT;
         networkDailogParams.gravity = Gravity.CENTER_HORIZONTAL;
         networkDailogParams.dimAmount = 0.60f;
-        ImageView reLoadAds = noInternetView.findViewById(R.id.imReLoad);
+        ImageView reLoadAds = noInternetView.findViewById(R.id.retrynetwork);
         reLoadAds.setOnClickListener(view -> {
             reLoadAds.startAnimation(AnimationUtils.loadAnimation(LearningActivity.this, R.anim.rotate));
             if (InternetConnection.checkConnection(LearningActivity.this)) {
@@ -1006,14 +1006,14 @@ public class LearningActivity extends BaseActivity implements
                 Toast.makeText(LearningActivity.this, R.string.no_internet_connection, Toast.LENGTH_SHORT).show();
             }
         });
-        ElasticButton btnLunchWifi = noInternetView.findViewById(R.id.btnLunchWifi);
+        ElasticButton btnLunchWifi = noInternetView.findViewById(R.id.internetok);
         btnLunchWifi.setOnClickListener(view -> {
             new Handler().postDelayed(() -> noInternetDialog.dismiss(), 300);
 
             startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
 
         });
-        ElasticButton btnLunchOffline = noInternetView.findViewById(R.id.btnLunchOffline);
+        ElasticButton btnLunchOffline = noInternetView.findViewById(R.id.internetretry);
         btnLunchOffline.setOnClickListener(view ->
         {
             // db_version 0 opens the dictionary and hides this dialog's view. 3 opens it and
@@ -1259,7 +1259,6 @@ public class LearningActivity extends BaseActivity implements
      */
     void makeList() {
         vocabularyViewModel = ViewModelProviders.of(this).get(VocabularyViewModel.class);
-        vocabularyViewModel.fetchCategories(10, this);
         vocabularyViewModel.getLiveData().observe(this, state -> {
 
             if (state != null) {

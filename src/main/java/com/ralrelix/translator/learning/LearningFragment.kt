@@ -187,7 +187,6 @@ class LearningFragment : BaseFragment(), LearningController.LearningNavigationCa
     }
 
     private fun makeList() {
-        vocabularyViewModel.fetchCategories(10, requireContext())
         vocabularyViewModel.liveData.observe(viewLifecycleOwner) {
             if (it?.data != null) {
                 datacopy.clear()

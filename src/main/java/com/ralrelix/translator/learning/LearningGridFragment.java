@@ -561,7 +561,7 @@ public class LearningGridFragment extends BaseFragment implements LearningContro
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.CENTER_HORIZONTAL;
         lp.dimAmount=0.6f;
-        ImageView refresh = noInternetView.findViewById(R.id.ic_loading);
+        ImageView refresh = noInternetView.findViewById(R.id.retrynetwork);
         refresh.setOnClickListener(view1 -> {
             refresh.startAnimation(AnimationUtils.loadAnimation(requireContext(), R.anim.rotate));
             if (InternetConnection.checkConnection(requireContext())) {
@@ -575,14 +575,14 @@ public class LearningGridFragment extends BaseFragment implements LearningContro
                 Toast.makeText(requireContext(), R.string.no_internet_connection, Toast.LENGTH_SHORT).show();
             }
         });
-        ElasticButton btnsetting = noInternetView.findViewById(R.id.lyWifisetting);
+        ElasticButton btnsetting = noInternetView.findViewById(R.id.internetok);
         btnsetting.setOnClickListener(view12 -> {
             new Handler().postDelayed(() -> {
                 noInternetDialog.dismiss();
             }, 300);
             startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
         });
-        ElasticButton btnOffline = noInternetView.findViewById(R.id.lyOfflineDictionary);
+        ElasticButton btnOffline = noInternetView.findViewById(R.id.internetretry);
         btnOffline.setOnClickListener(view13 -> {
             // Only db_version 0 and 3 open the dictionary; any other value leaves the button doing
             // nothing.
@@ -717,7 +717,6 @@ public class LearningGridFragment extends BaseFragment implements LearningContro
      */
     void makeList() {
         vocabularyViewModel = ViewModelProviders.of(this).get(VocabularyViewModel.class);
-        vocabularyViewModel.fetchCategories(10, requireContext());
         vocabularyViewModel.getLiveData().observe(getViewLifecycleOwner(), pictureListArrayList -> {
             if (pictureListArrayList != null){
                 if (pictureListArrayList.getData() != null) {

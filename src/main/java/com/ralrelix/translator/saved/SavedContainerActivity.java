@@ -207,6 +207,7 @@ public class SavedContainerActivity extends BaseActivity implements SavedAdapter
                 } else {
                     Intent intent = new Intent(SavedContainerActivity.this, MainWrapperActivity.class);
                     intent.putExtra("key", 1);
+                    startActivity(intent);
                     finish();
 
                 }
@@ -503,8 +504,8 @@ public class SavedContainerActivity extends BaseActivity implements SavedAdapter
         params.gravity = Gravity.CENTER_HORIZONTAL;
         params.dimAmount = 0.6f;
 
-        ElasticButton Exit_Btn = (ElasticButton) noInternetView.findViewById(R.id.no);
-        ImageView reload_image = (ImageView) noInternetView.findViewById(R.id.imgRefresh);
+        ElasticButton Exit_Btn = (ElasticButton) noInternetView.findViewById(R.id.internetok);
+        ImageView reload_image = (ImageView) noInternetView.findViewById(R.id.retrynetwork);
         // Retry closes the dialog only when a connection is found; otherwise a toast is shown and
         // the dialog stays.
         reload_image.setOnClickListener(view -> {
@@ -523,7 +524,7 @@ public class SavedContainerActivity extends BaseActivity implements SavedAdapter
             noInternetDialog.dismiss();
             startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
         });
-        ElasticButton openDictionary = (ElasticButton) noInternetView.findViewById(R.id.btnseedicionary);
+        ElasticButton openDictionary = (ElasticButton) noInternetView.findViewById(R.id.internetretry);
         openDictionary.setOnClickListener(view -> {
             // With DB_VERSION at 0 (also the default for a missing key), the dictionary opens via
             // DictionaryActivity.start() and the dialog content is hidden while the dialog stays.

@@ -78,11 +78,6 @@ public class SavedViewModel extends AndroidViewModel {
                 item.setSaved(false);
                 if (foundWord == null) {
                     wordDao.insert(item);
-                } else {
-                    if(!foundWord.isSaved()) {
-                        checkifsaved(foundWord);
-                    }
-
                 }
                 return null;
             }

@@ -47,6 +47,16 @@ public class TranslatorActivity extends BaseActivity {
         context.startActivity(starter);
     }
 
+    /**
+     * For startActivityForResult (request 101): the text to prefill travels as "text_main", and
+     * the result comes back under key_translation, key_translated and key_main_lang.
+     */
+    public static Intent intentFor(Context context, String mainLang, String text) {
+        return new Intent(context, TranslatorActivity.class)
+                .putExtra(TranslatorActivity.MAIN_LANG, mainLang)
+                .putExtra("text_main", text);
+    }
+
     @BindView(R.id.etSearch)
     EditText etSearch;
     @BindView(R.id.ivClose)
@@ -69,8 +79,7 @@ public class TranslatorActivity extends BaseActivity {
     private TranslatorViewModel viewModel;
 
     /**
-     * Counts translate requests; nothing shown resets it, so only the first click per screen
-     * starts a request.
+     * Counts translate requests, so only one request runs at a time; a failed request resets it.
      */
     private int counter = 0;
     private String mainLang;
@@ -137,6 +146,8 @@ public class TranslatorActivity extends BaseActivity {
                     }
                 } else {
                     Toast.makeText(getApplicationContext(), R.string.error_translate, Toast.LENGTH_SHORT).show();
+                    pbTranslation.setVisibility(View.GONE);
+                    counter = 0;
                 }
             }
 

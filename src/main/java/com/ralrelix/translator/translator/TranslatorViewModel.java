@@ -35,7 +35,7 @@ public class TranslatorViewModel extends AndroidViewModel {
 
     private MutableLiveData<Boolean> favoriteLiveData = new MutableLiveData<>();
 
-    private final ApiClientYandex apiClientYandex = new ApiClientYandex();
+    private final ApiClientYandex apiClientYandex = new ApiClientYandex(getApplication());
     private APIHelperYandex apiHelperYandex = apiClientYandex.getClient();
     private SharedPreferences sharedPref;
 
@@ -91,17 +91,20 @@ public class TranslatorViewModel extends AndroidViewModel {
         call.enqueue(new Callback<YandexModel>() {
             @Override
             public void onResponse(Call<YandexModel> call, Response<YandexModel> response) {
-                // A non-2xx HTTP response posts nothing, so observers get neither data nor an
-                // error state.
+                // A non-2xx HTTP response is reported as state 0, like a failed call.
                 if (response.isSuccessful()) {
                     // A successful response with no body or no text list is reported as state 0.
                     if (response.body() != null && response.body().getText() != null) {
                         stateData.setData(response.body());
+                        stateData.setState(1);
                     } else {
                         stateData.setState(0);
                     }
                     // Favorite lookup uses the source text, which must match the stored word name.
                     checkFavoriteByText(yourText);
+                    translationLiveData.postValue(stateData);
+                } else {
+                    stateData.setState(0);
                     translationLiveData.postValue(stateData);
                 }
             }

@@ -213,7 +213,7 @@ public class FAQsActivity extends BaseActivity implements View.OnClickListener {
         listanswerEH.add("How to translate the words from EN to Hindi or Hindi to EN");
         listanswerEH.add("How can I switch the translated page from En to Hindi or Hindi to En");
         listanswerEH.add("Can I use the Offline Dictionary if I don’t have an internet connection?");
-        listanswerEH.add("Yes, you can use the Offline dictionary while no internet connection as long as you have downloaded it first while there is an internet connection.");
+        listanswerEH.add("Does the app need an internet connection?");
         listanswerEH.add("Can I translate sentences?");
         listanswerEH.add("Can I access the offline dictionary even if I do not download it?");
         listanswerEH.add("Can I use learn page with no internet connection? ");

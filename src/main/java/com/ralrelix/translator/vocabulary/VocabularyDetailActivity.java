@@ -401,7 +401,7 @@ public class VocabularyDetailActivity extends BaseActivity implements SpeakTTSCa
                     if (CURRENT_POSITION > 0)
                         btnPrev.setVisibility(View.VISIBLE);
 
-                    if (CURRENT_POSITION <= data.size() - 1)
+                    if (CURRENT_POSITION < data.size() - 1)
                         btnNext.setVisibility(View.VISIBLE);
 
 
@@ -539,10 +539,10 @@ public class VocabularyDetailActivity extends BaseActivity implements SpeakTTSCa
                                             return null;
                                         }
                                         String title = list.get(i).getVoc_title();
-                                        if (i != 0) tts.playSilentUtterance(SPEAK_PAUSE, TextToSpeech.QUEUE_ADD, String.valueOf(i));
+                                        if (i != 0) tts.playSilentUtterance(SPEAK_PAUSE, TextToSpeech.QUEUE_ADD, title);
 
                                         tts.setLanguage(new Locale("en", "IN"));
-                                        tts.speak(title, TextToSpeech.QUEUE_ADD, null, title);
+                                        tts.speak(title, TextToSpeech.QUEUE_ADD, null, String.valueOf(i));
 
                                         int result = tts.setLanguage(new Locale("hi", "IN"));
                                         if (result == TextToSpeech.LANG_MISSING_DATA
@@ -857,8 +857,8 @@ public class VocabularyDetailActivity extends BaseActivity implements SpeakTTSCa
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
         layoutParams.dimAmount = 0.6f;
 
-        ElasticButton btnVersion = (ElasticButton) noInternetView.findViewById(R.id.btnVersion);
-        ImageView reload = (ImageView) noInternetView.findViewById(R.id.reload);
+        ElasticButton btnVersion = (ElasticButton) noInternetView.findViewById(R.id.internetok);
+        ImageView reload = (ImageView) noInternetView.findViewById(R.id.retrynetwork);
 
         reload.setOnClickListener(view -> {
                     reload.startAnimation(AnimationUtils.loadAnimation(VocabularyDetailActivity.this, R.anim.rotate));
@@ -877,7 +877,7 @@ public class VocabularyDetailActivity extends BaseActivity implements SpeakTTSCa
             startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
 
         });
-        ElasticButton btnCancel = noInternetView.findViewById(R.id.btnCancel);
+        ElasticButton btnCancel = noInternetView.findViewById(R.id.internetretry);
 
         btnCancel.setOnClickListener(view -> {
             if (db_version == 0) {

@@ -1,5 +1,7 @@
 package com.ralrelix.translator.vocabulary;
 
+import android.view.ViewParent;
+
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
@@ -284,7 +286,7 @@ public class VocabularyModel_ extends VocabularyModel
      * overrides it.
      */
     @Override
-    protected VocabularyViewHolder createNewHolder() {
+    protected VocabularyViewHolder createNewHolder(ViewParent parent) {
         return new VocabularyViewHolder();
     }
 

@@ -92,7 +92,7 @@ public class LearnCategoryActivity extends BaseActivity implements ShowRate5Star
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vocabulary);
         ButterKnife.bind(this);
-        prepareDatabase = PrepareDatabase.getInstance(getApplicationContext(), current_version);
+        prepareDatabase = PrepareDatabase.getInstance(getApplicationContext(), getSharedPreferences("MY_PREFS", MODE_PRIVATE).getInt("CURRENT_VERSION", 0));
         progressBar = findViewById(R.id.progress_bar_learning);
         session =
                 getApplicationContext().getSharedPreferences("Session", MODE_PRIVATE).edit();
@@ -193,11 +193,11 @@ public class LearnCategoryActivity extends BaseActivity implements ShowRate5Star
                 layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
                 layoutParams.dimAmount = 0.6f;
-                final CardView yes_btn = (CardView) feedbackDialogView.findViewById(R.id.yes);
+                final CardView yes_btn = (CardView) feedbackDialogView.findViewById(R.id.submitbtn);
                 yes_btn.setClickable(false);
                 yes_btn.setEnabled(false);
-                final EditText discrip = (EditText) feedbackDialogView.findViewById(R.id.discrip);
-                final ImageView closeButton = (ImageView) feedbackDialogView.findViewById(R.id.dialogButtonCLOSE);
+                final EditText discrip = (EditText) feedbackDialogView.findViewById(R.id.editexprience);
+                final ImageView closeButton = (ImageView) feedbackDialogView.findViewById(R.id.closebtn);
 
                 discrip.addTextChangedListener(new TextWatcher() {
 
@@ -463,7 +463,7 @@ public class LearnCategoryActivity extends BaseActivity implements ShowRate5Star
         layoutParams.dimAmount = 0.6f;
 
         ElasticButton yesbutton = (ElasticButton) readydictonaryview.findViewById(R.id.YesButton);
-        yesbutton.setText(getResources().getString(R.string.no_thanks));
+        yesbutton.setText(getResources().getString(R.string.open_dictionary));
         yesbutton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -475,7 +475,7 @@ public class LearnCategoryActivity extends BaseActivity implements ShowRate5Star
         });
 
         ElasticButton nobutton = (ElasticButton) readydictonaryview.findViewById(R.id.NoButton);
-        nobutton.setText(getResources().getString(R.string.open_dictionary));
+        nobutton.setText(getResources().getString(R.string.no_thanks));
         nobutton.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -229,7 +229,7 @@ public class ListenDetailActivity extends BaseActivity {
             btnPrev.setVisibility(View.INVISIBLE);
         }
 
-        if (CURRENT_POSITION > data.size() - 1) {
+        if (CURRENT_POSITION >= data.size() - 1) {
             btnNext.setVisibility(View.INVISIBLE);
         }
 
@@ -370,8 +370,9 @@ public class ListenDetailActivity extends BaseActivity {
         // Each speaker button stops any current speech before deciding what to play, so two
         // utterances never overlap.
         ibSpeek_english.setOnClickListener(v -> {
+            boolean speaking = tts.isSpeaking();
             tts.stop();
-            if (tts.isSpeaking()) {
+            if (speaking) {
                 if (String.valueOf(tts.getLanguage()).equals("hin_IND")) {
                     ibSpeek_hindi.setImageResource(R.drawable.ic_new_voice_icon);
                     Log.e("______language", String.valueOf(tts.getLanguage()));
@@ -389,8 +390,9 @@ public class ListenDetailActivity extends BaseActivity {
             }
         });
         ibSpeek_hindi.setOnClickListener(v -> {
+            boolean speaking = tts.isSpeaking();
             tts.stop();
-            if (tts.isSpeaking()) {
+            if (speaking) {
                 if (String.valueOf(tts.getLanguage()).equals("eng_USA")) {
                     ibSpeek_hindi.setImageResource(R.drawable.ic_audio_stop);
                     Log.e("______language", String.valueOf(tts.getLanguage()));
@@ -623,8 +625,8 @@ public class ListenDetailActivity extends BaseActivity {
     protected void onDestroy() {
         if (tts.isSpeaking()) {
             tts.stop();
-            tts.shutdown();
         }
+        tts.shutdown();
         super.onDestroy();
 
     }
@@ -651,12 +653,12 @@ public class ListenDetailActivity extends BaseActivity {
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.CENTER_HORIZONTAL;
         lp.dimAmount = (float) 0.6;
-        CardView yes_btn = (CardView) feedbackDialogView.findViewById(R.id.sendFeedback);
+        CardView yes_btn = (CardView) feedbackDialogView.findViewById(R.id.submitbtn);
         yes_btn.setClickable(false);
         yes_btn.setEnabled(false);
 
-        EditText discrip = feedbackDialogView.findViewById(R.id.message);
-        ImageView closeIcon = feedbackDialogView.findViewById(R.id.btnClose);
+        EditText discrip = feedbackDialogView.findViewById(R.id.editexprience);
+        ImageView closeIcon = feedbackDialogView.findViewById(R.id.closebtn);
 
         discrip.addTextChangedListener(new TextWatcher() {
 
@@ -797,8 +799,8 @@ public class ListenDetailActivity extends BaseActivity {
         lp.gravity = Gravity.CENTER_HORIZONTAL;
         lp.dimAmount = (float) 0.6;
 
-        ElasticButton buttonOK = (ElasticButton) noInternetView.findViewById(R.id.noInternetBtn);
-        ImageView refreshIcon = noInternetView.findViewById(R.id.btnRefresh);
+        ElasticButton buttonOK = (ElasticButton) noInternetView.findViewById(R.id.internetok);
+        ImageView refreshIcon = noInternetView.findViewById(R.id.retrynetwork);
 
         refreshIcon.setOnClickListener(view -> {
 
@@ -823,7 +825,7 @@ public class ListenDetailActivity extends BaseActivity {
             startActivity(intent);
 
         });
-        ElasticButton buttonOfllie = (ElasticButton) noInternetView.findViewById(R.id.noInternetOffline);
+        ElasticButton buttonOfllie = (ElasticButton) noInternetView.findViewById(R.id.internetretry);
         buttonOfllie.setOnClickListener(view -> {
 
             // db_version is 0 when no DB_VERSION was ever stored. In that case

@@ -74,9 +74,9 @@ class ContactUsDialog: DialogFragment() {
 
         anim = AnimationUtils.loadAnimation(requireContext(), R.anim.click)
 
-        getView()?.findViewById<ImageView>(R.id.btnContactUsClose)!!.setOnClickListener(object : DebouncingOnClickListener() {
+        getView()?.findViewById<ImageView>(R.id.btn_contact_us_close)!!.setOnClickListener(object : DebouncingOnClickListener() {
             override fun doClick(v: View) {
-                getView()?.findViewById<ImageView>(R.id.btnContactUsClose)!!.startAnimation(anim)
+                getView()?.findViewById<ImageView>(R.id.btn_contact_us_close)!!.startAnimation(anim)
                 // The shared animation gets its listener on every click. Dismissing in
                 // onAnimationEnd lets the click animation finish before the dialog closes.
                 anim.setAnimationListener(object : Animation.AnimationListener {
@@ -91,63 +91,63 @@ class ContactUsDialog: DialogFragment() {
 
         // Each field's watcher rechecks all three fields. The send button is enabled only when
         // none is blank.
-        getView()?.findViewById<EditText>(R.id.etContactUsName)!!.afterTextChanged {
+        getView()?.findViewById<EditText>(R.id.et_contact_us_name)!!.afterTextChanged {
             val isReady = checkSubmit()
             if (isReady) {
-                getView()?.findViewById<ElasticButton>(R.id.btnSendContactUs)!!.isEnabled = true
-                getView()?.findViewById<ElasticButton>(R.id.btnSendContactUs)!!.setBackgroundColor(
-                    ContextCompat.getColor(getView()?.findViewById<EditText>(R.id.etContactUsName)!!.context, R.color.color_btn_contact_us))
+                getView()?.findViewById<ElasticButton>(R.id.btn_send_contact_us)!!.isEnabled = true
+                getView()?.findViewById<ElasticButton>(R.id.btn_send_contact_us)!!.setBackgroundColor(
+                    ContextCompat.getColor(getView()?.findViewById<EditText>(R.id.et_contact_us_name)!!.context, R.color.color_btn_contact_us))
             } else {
-                getView()?.findViewById<ElasticButton>(R.id.btnSendContactUs)!!.setBackgroundColor(
-                    ContextCompat.getColor(getView()?.findViewById<EditText>(R.id.etContactUsName)!!.context, R.color.graylight))
-                getView()?.findViewById<ElasticButton>(R.id.btnSendContactUs)!!.isEnabled = false
+                getView()?.findViewById<ElasticButton>(R.id.btn_send_contact_us)!!.setBackgroundColor(
+                    ContextCompat.getColor(getView()?.findViewById<EditText>(R.id.et_contact_us_name)!!.context, R.color.graylight))
+                getView()?.findViewById<ElasticButton>(R.id.btn_send_contact_us)!!.isEnabled = false
             }
         }
 
-        getView()?.findViewById<EditText>(R.id.etContactUsEmail)!!.afterTextChanged {
+        getView()?.findViewById<EditText>(R.id.et_contact_us_email)!!.afterTextChanged {
             val isReady = checkSubmit()
             if (isReady) {
-                getView()?.findViewById<ElasticButton>(R.id.btnSendContactUs)!!.isEnabled = true
-                getView()?.findViewById<ElasticButton>(R.id.btnSendContactUs)!!.setBackgroundColor(
-                    ContextCompat.getColor(getView()?.findViewById<EditText>(R.id.etContactUsName)!!.context, R.color.color_btn_contact_us))
+                getView()?.findViewById<ElasticButton>(R.id.btn_send_contact_us)!!.isEnabled = true
+                getView()?.findViewById<ElasticButton>(R.id.btn_send_contact_us)!!.setBackgroundColor(
+                    ContextCompat.getColor(getView()?.findViewById<EditText>(R.id.et_contact_us_name)!!.context, R.color.color_btn_contact_us))
             } else {
-                getView()?.findViewById<ElasticButton>(R.id.btnSendContactUs)!!.setBackgroundColor(
-                    ContextCompat.getColor(getView()?.findViewById<EditText>(R.id.etContactUsName)!!.context, R.color.graylight))
-                getView()?.findViewById<ElasticButton>(R.id.btnSendContactUs)!!.isEnabled = false
+                getView()?.findViewById<ElasticButton>(R.id.btn_send_contact_us)!!.setBackgroundColor(
+                    ContextCompat.getColor(getView()?.findViewById<EditText>(R.id.et_contact_us_name)!!.context, R.color.graylight))
+                getView()?.findViewById<ElasticButton>(R.id.btn_send_contact_us)!!.isEnabled = false
             }
         }
 
         // Only this watcher also toggles isClickable, matching the initial state set below.
-        getView()?.findViewById<EditText>(R.id.etContactUsText)!!.afterTextChanged {
+        getView()?.findViewById<EditText>(R.id.et_contact_us_text)!!.afterTextChanged {
             val isReady = checkSubmit()
             if (isReady) {
-                getView()?.findViewById<ElasticButton>(R.id.btnSendContactUs)!!.isEnabled = true
-                getView()?.findViewById<ElasticButton>(R.id.btnSendContactUs)!!.isClickable = true
-                getView()?.findViewById<ElasticButton>(R.id.btnSendContactUs)!!.setBackgroundColor(
-                    ContextCompat.getColor(getView()?.findViewById<EditText>(R.id.etContactUsName)!!.context, R.color.color_btn_contact_us))
+                getView()?.findViewById<ElasticButton>(R.id.btn_send_contact_us)!!.isEnabled = true
+                getView()?.findViewById<ElasticButton>(R.id.btn_send_contact_us)!!.isClickable = true
+                getView()?.findViewById<ElasticButton>(R.id.btn_send_contact_us)!!.setBackgroundColor(
+                    ContextCompat.getColor(getView()?.findViewById<EditText>(R.id.et_contact_us_name)!!.context, R.color.color_btn_contact_us))
             } else {
-                getView()?.findViewById<ElasticButton>(R.id.btnSendContactUs)!!.setBackgroundColor(
-                    ContextCompat.getColor(getView()?.findViewById<EditText>(R.id.etContactUsName)!!.context, R.color.graylight))
-                getView()?.findViewById<ElasticButton>(R.id.btnSendContactUs)!!.isClickable = false
-                getView()?.findViewById<ElasticButton>(R.id.btnSendContactUs)!!.isEnabled = false
+                getView()?.findViewById<ElasticButton>(R.id.btn_send_contact_us)!!.setBackgroundColor(
+                    ContextCompat.getColor(getView()?.findViewById<EditText>(R.id.et_contact_us_name)!!.context, R.color.graylight))
+                getView()?.findViewById<ElasticButton>(R.id.btn_send_contact_us)!!.isClickable = false
+                getView()?.findViewById<ElasticButton>(R.id.btn_send_contact_us)!!.isEnabled = false
             }
         }
 
 
         // Starts disabled because the fields are empty when the view is first created.
-        getView()?.findViewById<ElasticButton>(R.id.btnSendContactUs)!!.isClickable = false
-        getView()?.findViewById<ElasticButton>(R.id.btnSendContactUs)!!.isEnabled = false
-        getView()?.findViewById<ElasticButton>(R.id.btnSendContactUs)!!.setOnClickListener(object : DebouncingOnClickListener() {
+        getView()?.findViewById<ElasticButton>(R.id.btn_send_contact_us)!!.isClickable = false
+        getView()?.findViewById<ElasticButton>(R.id.btn_send_contact_us)!!.isEnabled = false
+        getView()?.findViewById<ElasticButton>(R.id.btn_send_contact_us)!!.setOnClickListener(object : DebouncingOnClickListener() {
             override fun doClick(v: View) {
                 // Disabled while the save is running, so repeated taps cannot send duplicate
                 // records.
-                getView()?.findViewById<ElasticButton>(R.id.btnSendContactUs)!!.isClickable = false
-                getView()?.findViewById<ElasticButton>(R.id.btnSendContactUs)!!.isEnabled = false
+                getView()?.findViewById<ElasticButton>(R.id.btn_send_contact_us)!!.isClickable = false
+                getView()?.findViewById<ElasticButton>(R.id.btn_send_contact_us)!!.isEnabled = false
 
                 // The saved object holds only the message text, under the "text" key.
                 val feedback = ParseObject("Feedback")
 
-                feedback.put("text", getView()?.findViewById<EditText>(R.id.etContactUsText)!!.text.toString())
+                feedback.put("text", getView()?.findViewById<EditText>(R.id.et_contact_us_text)!!.text.toString())
                 val dialog = this@ContactUsDialog
                 // The callback arrives later. The activity is checked for null, finishing and
                 // destroyed before any view or Toast is touched.
@@ -157,8 +157,8 @@ class ContactUsDialog: DialogFragment() {
                             if (dialog.activity!!.isDestroyed == false) {
                                 // Safe calls because the view may already be gone. The button is
                                 // re-enabled so a failed send can be retried.
-                                getView()?.findViewById<ElasticButton>(R.id.btnSendContactUs)?.isClickable = true
-                                getView()?.findViewById<ElasticButton>(R.id.btnSendContactUs)?.isEnabled = true
+                                getView()?.findViewById<ElasticButton>(R.id.btn_send_contact_us)?.isClickable = true
+                                getView()?.findViewById<ElasticButton>(R.id.btn_send_contact_us)?.isEnabled = true
                                 if (e == null) {
                                     // On success the dialog closes first. The Toast uses the
                                     // button's context, which is still held after dismissal.
@@ -196,9 +196,9 @@ class ContactUsDialog: DialogFragment() {
     private fun checkSubmit(): Boolean {
 
 
-        val etContactUsName =   getView()?.findViewById<EditText>(R.id.etContactUsName)!!.text.toString().trim()
-        val etContactUsEmail =   getView()?.findViewById<EditText>(R.id.etContactUsEmail)!!.text.toString().trim()
-        val etContactUsText   =   getView()?.findViewById<EditText>(R.id.etContactUsText)!!.text.toString().trim()
+        val etContactUsName =   getView()?.findViewById<EditText>(R.id.et_contact_us_name)!!.text.toString().trim()
+        val etContactUsEmail =   getView()?.findViewById<EditText>(R.id.et_contact_us_email)!!.text.toString().trim()
+        val etContactUsText   =   getView()?.findViewById<EditText>(R.id.et_contact_us_text)!!.text.toString().trim()
 
         return if (etContactUsName.isBlank() || etContactUsEmail.isBlank() || etContactUsText.isBlank()) {
             false

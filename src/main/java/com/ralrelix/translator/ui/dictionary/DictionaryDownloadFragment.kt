@@ -149,28 +149,28 @@ class DictionaryDownloadFragment : BaseFragment() {
                 // Hides both buttons and shows the progress ring. data must be non-null in this
                 // state, or the !! throws.
                 2 -> {
-                    (requireView().findViewById<TextView>(R.id.tvToolbar)).setText(R.string.dictionary_downloading)
+                    (requireView().findViewById<TextView>(R.id.tv_toolbar)).setText(R.string.dictionary_downloading)
                     (requireView().findViewById<ImageView>(R.id.iv)).visibility = View.GONE
                     (requireView().findViewById<RelativeLayout>(R.id.relativeLayout)).visibility = View.VISIBLE
-                    (requireView().findViewById<ProgressBar>(R.id.circularProgressbar_download_dialog)).setProgress(it.data!!.loadingPercent)
+                    (requireView().findViewById<ProgressBar>(R.id.circularProgressbar_downloadDialog)).setProgress(it.data!!.loadingPercent)
 
-                    (requireView().findViewById<TextView>(R.id.tvText_download_dialog)).text = "${it.data.loadingPercent}%"
+                    (requireView().findViewById<TextView>(R.id.tv_TextDownloadDialog)).text = "${it.data.loadingPercent}%"
                     (requireView().findViewById<TextView>(R.id.bt1)).visibility = View.GONE
                     (requireView().findViewById<TextView>(R.id.bt2)).visibility = View.GONE
-                    (requireView().findViewById<TextView>(R.id.tv_message_dialog_ad_load)).setText(R.string.download_dictionary_loading)
+                    (requireView().findViewById<TextView>(R.id.tvMessageDialog_adLoad)).setText(R.string.download_dictionary_loading)
 
                 }
 
                 // bt2 is shown and then hidden in the same pass, so only bt1, labelled to open the
                 // dictionary, remains.
                 1 -> {
-                    (requireView().findViewById<TextView>(R.id.tvToolbar)).setText(R.string.dictionary_downloaded2)
+                    (requireView().findViewById<TextView>(R.id.tv_toolbar)).setText(R.string.dictionary_downloaded2)
                     (requireView().findViewById<TextView>(R.id.bt1)).visibility = View.VISIBLE
                     (requireView().findViewById<TextView>(R.id.bt2)).visibility = View.VISIBLE
                     (requireView().findViewById<TextView>(R.id.bt1)).setText(R.string.open_dictionary)
                     (requireView().findViewById<TextView>(R.id.bt2)).setText(R.string.not_now)
                     (requireView().findViewById<TextView>(R.id.bt2)).visibility = View.GONE
-                    (requireView().findViewById<TextView>(R.id.tv_message_dialog_ad_load)).setText(R.string.do_you_want_to_proceed)
+                    (requireView().findViewById<TextView>(R.id.tvMessageDialog_adLoad)).setText(R.string.do_you_want_to_proceed)
                     (requireView().findViewById<ImageView>(R.id.iv)).visibility = View.VISIBLE
                     (requireView().findViewById<RelativeLayout>(R.id.relativeLayout)).visibility = View.GONE
                     (requireView().findViewById<ImageView>(R.id.iv)).setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.resize_readyscreen))

@@ -209,8 +209,8 @@ public class DictionaryFragment extends BaseFragment
                 public void doClick(View v) {
                     // Stops are staggered: the word engine at once, hindiTts after 100 ms and
                     // englishTts after 200 ms. The paste runs immediately either way.
-                    if (tts != null && englishTts != null && hindiTts != null && tts.isSpeaking()
-                            || hindiTts.isSpeaking() || englishTts.isSpeaking()) {
+                    if (tts != null && englishTts != null && hindiTts != null && (tts.isSpeaking()
+                            || hindiTts.isSpeaking() || englishTts.isSpeaking())) {
                         tts.stop();
                         tts.stop();
                         new Handler().postDelayed(new Runnable() {
@@ -250,7 +250,7 @@ public class DictionaryFragment extends BaseFragment
             }, "com.google.android.tts");
             hindiTts = new TextToSpeech(requireContext(), status -> {
                 if (status == TextToSpeech.SUCCESS) {
-                    int result = tts.setLanguage(new Locale("hi"));
+                    int result = hindiTts.setLanguage(new Locale("hi"));
                     if (result == TextToSpeech.LANG_MISSING_DATA
                             || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                         Log.e("TTS", "This Language is not supported");
@@ -262,7 +262,7 @@ public class DictionaryFragment extends BaseFragment
             }, "com.google.android.tts");
             englishTts = new TextToSpeech(requireContext(), status -> {
                 if (status == TextToSpeech.SUCCESS) {
-                    int result = tts.setLanguage(new Locale("en"));
+                    int result = englishTts.setLanguage(new Locale("en"));
                     if (result == TextToSpeech.LANG_MISSING_DATA
                             || result == TextToSpeech.LANG_NOT_SUPPORTED) {
                         Log.e("TTS", "This Language is not supported");
@@ -362,11 +362,6 @@ public class DictionaryFragment extends BaseFragment
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    // An empty field asks the view model for the full list. The result arrives
-                    // later through the LiveData observer.
-                    if (s.length() == 0) {
-                        viewModel.fetchAllList();
-                    }
                 }
 
                 @Override

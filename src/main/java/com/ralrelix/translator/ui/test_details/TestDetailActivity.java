@@ -168,7 +168,7 @@ public class TestDetailActivity extends BaseActivity implements StartNewTest,Tra
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_test_detail);
         ButterKnife.bind(this);
-        prepareDatabase = PrepareDatabase.getInstance(getApplicationContext(),current_version);
+        prepareDatabase = PrepareDatabase.getInstance(getApplicationContext(), getSharedPreferences("MY_PREFS", MODE_PRIVATE).getInt("CURRENT_VERSION", 0));
         intentFilter = new IntentFilter();
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         Intent intent = getIntent();

@@ -67,7 +67,7 @@ public class LearningCategoryHeaderViewModel_ extends EpoxyModel<LearningCategor
 
 
   @Override
-  protected LearningCategoryHeaderView buildView(ViewGroup parent) {
+  public LearningCategoryHeaderView buildView(ViewGroup parent) {
     LearningCategoryHeaderView v = new LearningCategoryHeaderView(parent.getContext());
     // Wrap content in both directions. The margin type lets a style set margins through the parent
     // applier.

@@ -55,7 +55,7 @@ public class LearningCategoryViewModel_ extends EpoxyModel<LearningCategoryView>
   }
 
   @Override
-  protected LearningCategoryView buildView(ViewGroup parent) {
+  public LearningCategoryView buildView(ViewGroup parent) {
     LearningCategoryView v =  new LearningCategoryView(parent.getContext());
     // MarginLayoutParams gives margin values from a style a place to go. WRAP_CONTENT applies in
     // both directions until a style or the parent changes it.

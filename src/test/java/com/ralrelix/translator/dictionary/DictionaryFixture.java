@@ -1,0 +1,79 @@
+package com.ralrelix.translator.dictionary;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrelix.translator.Database.AppRepository;
+import com.ralrelix.translator.Database.DbLoader;
+import com.ralrelix.translator.Database.PrepareDatabase;
+import com.ralrelix.translator.R;
+import com.ralrelix.translator.Wait;
+import com.ralrelix.translator.ui.MainWrapperActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+
+/** What the dictionary, history and saved tests share: a fresh app state and the screens as the app opens them. */
+public final class DictionaryFixture {
+    private DictionaryFixture() {
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    public static SharedPreferences prefs() {
+        return app().getSharedPreferences("MY_PREFS", Context.MODE_PRIVATE);
+    }
+
+    /** English chosen, the server's dictionary version (1) known as the splash stores it; the stores of an earlier test forgotten. */
+    public static void freshApp() {
+        prefs().edit().putBoolean("LANGUAGE_CHOSEN", true).putInt("LANGUAGE", 0).putString("ENG_HI", "en")
+                .putInt("CURRENT_VERSION", 1).apply();
+        ReflectionHelpers.setStaticField(AppRepository.class, "instance", null);
+        ReflectionHelpers.setStaticField(PrepareDatabase.class, "instance", null);
+        DbLoader.INSTANCE.setDownloading(false);
+    }
+
+    /** The dictionary file fetched from the Parse server by the app's own loader. */
+    public static void downloadDictionary() {
+        DbLoader.INSTANCE.importDictionaryDataBase(app(), 1);
+        Wait.until(() -> prefs().getInt("DB_VERSION", 0) == 1 && !DbLoader.INSTANCE.isDownloading());
+    }
+
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** MainWrapperActivity started on one destination, as the splash and HistoryActivity start it. */
+    public static MainWrapperActivity open(int navId) {
+        MainWrapperActivity activity = Robolectric.buildActivity(MainWrapperActivity.class,
+                MainWrapperActivity.Companion.startWithIdIntent(app(), navId)).setup().get();
+        idle(1600);
+        return activity;
+    }
+
+    public static Fragment shown(MainWrapperActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_container)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    public static RecyclerView list(View root, int id) {
+        RecyclerView list = root.findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        return list;
+    }
+}
