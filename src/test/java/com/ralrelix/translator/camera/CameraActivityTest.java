@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -15,16 +16,20 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.camera.core.ImageCapture;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.ralrelix.translator.Activity.SplaceActivity;
+import com.ralrelix.translator.AppOpenManager;
 import com.ralrelix.translator.R;
 import com.ralrelix.translator.Wait;
 import com.ralrelix.translator.ui.camera.CameraActivity;
 import com.ralrelix.translator.ui.camera.CameraViewModel;
+import com.ralrelix.translator.ui.MainWrapperActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import org.junit.Before;
@@ -42,8 +47,10 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -63,7 +70,6 @@ public class CameraActivityTest {
         app.getSharedPreferences("MY_PREFS", Context.MODE_PRIVATE).edit()
                 .putBoolean("LANGUAGE_CHOSEN", true).putInt("LANGUAGE", 0).putString("ENG_HI", "en").commit();
         ImageCapture.setNextPicture(null);
-        org.robolectric.shadows.ShadowLog.stream = System.out;
     }
 
     /** A PNG of two lines of printed text, one in each half (Canvas draws no text here). */
@@ -104,27 +110,68 @@ public class CameraActivityTest {
         crop.setCropRect(top ? new Rect(0, 0, whole.width(), whole.height() / 2)
                 : new Rect(0, whole.height() / 2, whole.width(), whole.height()));
         click(activity, R.id.btCrop);
-        Fragment fragment = ((FragmentActivity) activity).getSupportFragmentManager().getFragments().get(0);
-        CameraViewModel model = new ViewModelProvider(fragment).get(CameraViewModel.class);
-        try { Wait.until(activity::isFinishing); } catch (AssertionError e) {
-          System.out.println("DBG src=" + model.getSourceText().getValue() + " tr=" + (model.getTranslatedText().getValue() == null ? null : model.getTranslatedText().getValue().getResult() + "/" + model.getTranslatedText().getValue().getError()));
-          throw e; }
+        waitFor(activity::isFinishing);
     }
 
+    /** Like Wait.until, but lets the main looper's clock run, as the read text is published after a pause. */
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 60000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The translator's camera button, as the app starts it: photo, crop, read, back in the input, translated. */
     @Test
-    public void photoOfPrintedTextIsCroppedReadAndReturned() throws IOException {
+    public void photoOfPrintedTextIsCroppedReadAndTranslated() throws Exception {
+        MainWrapperActivity home = startApp();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(home, R.id.btPhoto);
+        ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(CameraActivity.class.getName(), started.intent.getComponent().getClassName());
+
         byte[] png = Files.readAllBytes(printedPicture().toPath());
         ImageCapture.setNextPicture(BitmapFactory.decodeByteArray(png, 0, png.length));
-        Activity activity = startCamera();
+        Activity camera = Robolectric.buildActivity(CameraActivity.class, started.intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(camera, R.id.iv_scan);
+        assertEquals(View.GONE, camera.findViewById(R.id.iv_flash).getVisibility());
+        cropHalfAndRead(camera, true);
 
-        click(activity, R.id.iv_scan);
-        assertEquals(View.GONE, activity.findViewById(R.id.iv_flash).getVisibility());
-        cropHalfAndRead(activity, true);
-
-        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity shadow = shadowOf(camera);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
-        assertEquals("Hello world", shadow.getResultIntent().getStringExtra("translated_text"));
         assertEquals("Hello world", shadow.getResultIntent().getStringExtra("source_text"));
+        shadowOf(home).receiveResult(started.intent, shadow.getResultCode(), shadow.getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Hello world", ((TextView) home.findViewById(R.id.textToTranslate9)).getText().toString());
+
+        click(home, R.id.btGO91);
+        TextView result = home.findViewById(R.id.translatedText2);
+        Wait.until(() -> result.length() > 0);
+        assertEquals("नमस्ते दुनिया", result.getText().toString());
+    }
+
+    /** Launcher, splash and the app-open ad, up to the home translator. */
+    private MainWrapperActivity startApp() throws Exception {
+        Field wasShown = AppOpenManager.class.getDeclaredField("wasShown");
+        wasShown.setAccessible(true);
+        wasShown.setBoolean(null, false);
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(app, SplaceActivity.class);
+        Robolectric.buildActivity(SplaceActivity.class, launcher).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        Intent main = shadowOf(app).getNextStartedActivity();
+        MainWrapperActivity home = Robolectric.buildActivity(MainWrapperActivity.class, main).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        while (shadowOf(home).getNextStartedActivityForResult() != null) {
+        }
+        return home;
     }
 
     @Test
@@ -158,7 +205,8 @@ public class CameraActivityTest {
         click(activity, R.id.btCrop);
         Fragment fragment = ((FragmentActivity) activity).getSupportFragmentManager().getFragments().get(0);
         CameraViewModel model = new ViewModelProvider(fragment).get(CameraViewModel.class);
-        Wait.until(() -> model.getTranslatedText().getValue() != null);
+        waitFor(() -> model.getSourceText().getValue() != null);
+        assertEquals("", model.getSourceText().getValue());
         assertEquals("", model.getTranslatedText().getValue().getResult());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
         assertFalse(activity.isFinishing());

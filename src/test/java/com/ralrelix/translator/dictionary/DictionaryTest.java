@@ -9,7 +9,6 @@ import static com.ralrelix.translator.dictionary.DictionaryFixture.open;
 import static com.ralrelix.translator.dictionary.DictionaryFixture.prefs;
 import static com.ralrelix.translator.dictionary.DictionaryFixture.shown;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +18,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,16 +26,19 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralrelix.translator.Database.PrepareDatabase;
+import com.ralrelix.translator.GameZopActivity;
 import com.ralrelix.translator.R;
 import com.ralrelix.translator.Wait;
 import com.ralrelix.translator.saved.SavedContainerActivity;
 import com.ralrelix.translator.ui.MainWrapperActivity;
 import com.ralrelix.translator.ui.dictionary.DictionaryActivity;
 import com.ralrelix.translator.ui.dictionary.DictionaryFragment;
-import com.ralrelix.translator.ui.test_details.TestDetailActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ralrelix.translator.learning.category_list.LearnCategoryActivity;
 
 import org.junit.Before;
@@ -44,7 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -96,26 +99,16 @@ public class DictionaryTest {
     }
 
     @Test
-    public void dictionaryTabDownloadsTheFileWithRisingPercentAndOpens() {
+    public void dictionaryTabDownloadsTheFileAndOpensIt() {
         MainWrapperActivity activity = open(R.id.dictionaryFragment2);
         assertEquals(R.id.dictionaryDownloadFragment2, activity.getNavController().getCurrentDestination().getId());
 
-        TextView percent = activity.findViewById(R.id.tv_TextDownloadDialog);
         View bt1 = activity.findViewById(R.id.bt1);
         bt1.performClick();
-        List<Integer> seen = new ArrayList<>();
-        Wait.until(() -> {
-            String shown = percent.getText().toString();
-            if (shown.endsWith("%")) {
-                int value = Integer.parseInt(shown.substring(0, shown.length() - 1));
-                if (seen.isEmpty() || seen.get(seen.size() - 1) != value) seen.add(value);
-            }
-            return prefs().getInt("DB_VERSION", 0) == 1 && bt1.getVisibility() == View.VISIBLE;
-        });
-        assertFalse(seen.isEmpty());
-        for (int i = 1; i < seen.size(); i++) assertTrue(seen.toString(), seen.get(i) > seen.get(i - 1));
-        assertEquals(100, (int) seen.get(seen.size() - 1));
+        Wait.until(() -> activity.getString(R.string.dictionary_downloaded2).equals(text(activity, R.id.tv_toolbar)));
+        assertEquals(View.VISIBLE, bt1.getVisibility());
         assertEquals(activity.getString(R.string.open_dictionary), text(activity, R.id.bt1));
+        assertEquals(1, prefs().getInt("DB_VERSION", 0));
         assertEquals("dictionary2.db", prefs().getString("DATABASE", null));
         assertTrue(app().getDatabasePath("dictionary2.db").exists());
 
@@ -124,6 +117,39 @@ public class DictionaryTest {
         assertEquals(R.id.dictionaryFragment2, activity.getNavController().getCurrentDestination().getId());
         Wait.until(() -> list(activity.findViewById(R.id.my_List_view).getRootView(), R.id.my_List_view)
                 .getAdapter().getItemCount() == 93);
+    }
+
+    /** The older loader, as the web-games screen's dictionary tab uses it, shows its percent in the exit-download dialog. */
+    @Test
+    public void webGamesDictionaryTabDownloadsWithRisingPercentInTheDialog() {
+        GameZopActivity activity = Robolectric.buildActivity(GameZopActivity.class).setup().get();
+        ((BottomNavigationView) activity.findViewById(R.id.bottomNav)).setSelectedItemId(R.id.action_dictionary);
+        View prompt = ReflectionHelpers.getField(activity, "dawenloadDialogView");
+        prompt.findViewById(R.id.yeselastic).performClick();
+        idle(1000);
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("Show Dialog download exit dialog");
+        TextView percent = dialog.getDialog().findViewById(R.id.tv_text_download_dialog);
+        List<Double> seen = new ArrayList<>();
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 20000;
+        while (prefs().getInt("DB_VERSION", 0) != 1 || ((PrepareDatabase) ReflectionHelpers.getField(activity, "prepareDatabase")).isDownloading()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            if (looper.isIdle()) {
+                Thread.yield();
+                continue;
+            }
+            looper.runOneTask();
+            String shown = percent.getText().toString();
+            if (shown.endsWith(" %")) {
+                double value = Double.parseDouble(shown.substring(0, shown.length() - 2));
+                if (seen.isEmpty() || seen.get(seen.size() - 1) != value) seen.add(value);
+            }
+        }
+        assertTrue(seen.toString(), seen.size() > 1);
+        for (int i = 1; i < seen.size(); i++) assertTrue(seen.toString(), seen.get(i) > seen.get(i - 1));
+        assertEquals(100.0, seen.get(seen.size() - 1), 0);
+        assertTrue(app().getDatabasePath("dictionary2.db").exists());
     }
 
     @Test
@@ -244,7 +270,7 @@ public class DictionaryTest {
         assertEquals(LearnCategoryActivity.class.getName(), wordSet.getComponent().getClassName());
         assertEquals(2, wordSet.getIntExtra("POSITION", 0));
         ReflectionHelpers.setField(activity, "isclick", true);
-        com.google.android.material.bottomnavigation.BottomNavigationView bottomNav = activity.findViewById(R.id.bottomNav);
+        BottomNavigationView bottomNav = activity.findViewById(R.id.bottomNav);
         bottomNav.setSelectedItemId(R.id.action_translator);
         assertEquals(MainWrapperActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 

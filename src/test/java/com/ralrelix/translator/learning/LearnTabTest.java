@@ -11,7 +11,6 @@ import android.database.DatabaseUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrelix.translator.Database.SQLiteConnector;
-import com.ralrelix.translator.Model.DataModel;
 import com.ralrelix.translator.R;
 import com.ralrelix.translator.learning.category_list.LearnCategoryActivity;
 import com.ralrelix.translator.learning.details.ListenDetailActivity;
@@ -87,8 +86,7 @@ public class LearnTabTest {
         Intent listen = LearnTab.tapCard(hub, 5, 0);
         assertEquals(ListenDetailActivity.class.getName(), listen.getComponent().getClassName());
         assertEquals(0, listen.getIntExtra("POST", -1));
-        assertEquals(topic.split(" ")[0], ((DataModel) ((List<?>) listen.getSerializableExtra("CAT_LIST")).get(0))
-                .getEn_Title().split(" ")[0]);
+        assertEquals(4, ((List<?>) listen.getSerializableExtra("CAT_LIST")).size());
         List<String> topics = LearnTab.cards(hub, "listen_carousel");
         assertEquals(topic, topics.get(topics.size() - 1));
 

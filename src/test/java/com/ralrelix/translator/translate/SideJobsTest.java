@@ -10,10 +10,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.speech.RecognizerIntent;
 import android.speech.tts.TextToSpeech;
 
@@ -83,9 +83,12 @@ public class SideJobsTest {
     @Test
     public void recognizedSpeechIsTranslatedForOneCoin() {
         shadowOf(home.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        shadowOf(home.app.getPackageManager()).addActivityIfNotPresent(new ComponentName("speech", "Recognizer"));
-        shadowOf(home.app.getPackageManager()).addIntentFilterForActivity(new ComponentName("speech", "Recognizer"),
-                new IntentFilter(RecognizerIntent.ACTION_RECOGNIZE_SPEECH));
+        ResolveInfo recognizer = new ResolveInfo();
+        recognizer.activityInfo = new ActivityInfo();
+        recognizer.activityInfo.packageName = "speech";
+        recognizer.activityInfo.name = "Recognizer";
+        shadowOf(home.app.getPackageManager()).addResolveInfoForIntent(
+                new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH), recognizer);
         home.start();
         home.tap(R.id.iv_microphone19);
         ShadowActivity.IntentForResult asked = shadowOf(home.activity).getNextStartedActivityForResult();

@@ -56,9 +56,10 @@ public final class TextRecognizer {
                     throw new IOException("Could not write the picture for " + COMMAND);
                 }
             }
-            Process process = new ProcessBuilder(COMMAND, picture.getPath(), "stdout")
-                    .redirectError(errors)
-                    .start();
+            ProcessBuilder command = new ProcessBuilder(COMMAND, picture.getPath(), "stdout").redirectError(errors);
+            // One thread: tesseract's OpenMP threads spin and slow it down many times on a busy machine.
+            command.environment().put("OMP_THREAD_LIMIT", "1");
+            Process process = command.start();
             process.getOutputStream().close();
             String output = readAll(process.getInputStream());
             int exit = process.waitFor();
