@@ -368,6 +368,7 @@ public class MainActivity extends BaseActivity
         
         
         sharedPref = getSharedPreferences("MY_PREFS", Context.MODE_PRIVATE);
+        alreadyRated = sharedPref.getBoolean("RATE_APP_DONE", false);
         current_version = sharedPref.getInt("CURRENT_VERSION", 0);
         db_version = sharedPref.getInt("DB_VERSION", 0);
         // A first launch, with no stored balance, starts with DEFAULT_COINS (20).
@@ -2372,7 +2373,9 @@ public class MainActivity extends BaseActivity
                         adview.setListener(new GGRewardedAdsEventListener() {
                             @Override
                             public void onAdLoadFailed(@NonNull AdErrors adErrors) {
-                            
+                                onRewardedAdFailedToLoad = true;
+                                alertDialogPlaystore.dismiss();
+                                showFailedAdDialog();
                             }
                             
                             @Override
@@ -2387,17 +2390,21 @@ public class MainActivity extends BaseActivity
                             
                             @Override
                             public void onAdShowFailed() {
-                            
+                                alertDialogPlaystore.dismiss();
+                                showFailedAdDialog();
                             }
                             
+                            // A watched ad earns one coin.
                             @Override
                             public void onReward() {
-                            
+                                int coins = sharedPref.getInt("COINS", DEFAULT_COINS) + 1;
+                                sharedPref.edit().putInt("COINS", coins).apply();
+                                coinstext.setText(String.valueOf(coins));
                             }
                             
                             @Override
                             public void onAdClosed() {
-                            
+                                alertDialogPlaystore.dismiss();
                             }
                         });
                         adview.loadAd();
@@ -2523,8 +2530,8 @@ public class MainActivity extends BaseActivity
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.CENTER_HORIZONTAL;
         lp.dimAmount = 0.6f;
-        ElasticButton turnInternetOnButton = (ElasticButton) noInternetView.findViewById(R.id.turnInternetOnBtn);
-        ImageView refreshBtn = (ImageView) noInternetView.findViewById(R.id.refreshBtn);
+        ElasticButton turnInternetOnButton = (ElasticButton) noInternetView.findViewById(R.id.internetok);
+        ImageView refreshBtn = (ImageView) noInternetView.findViewById(R.id.retrynetwork);
         refreshBtn.setOnClickListener(view -> {
             Animation rotation = AnimationUtils.loadAnimation(this, R.anim.rotate);
             refreshBtn.startAnimation(rotation);
@@ -2542,7 +2549,7 @@ public class MainActivity extends BaseActivity
             startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
         });
         
-        ElasticButton offlineTranslationButton = (ElasticButton) noInternetView.findViewById(R.id.offlineTranslationBtn);
+        ElasticButton offlineTranslationButton = (ElasticButton) noInternetView.findViewById(R.id.internetretry);
         offlineTranslationButton.setOnClickListener(view -> {
             if (db_version == 0) {
                 DictionaryActivity.start(this);

@@ -82,10 +82,14 @@ class MainWrapperActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
     var navController: NavController? = null
 
     /**
-     * Starts at 0, and only this class can change it.
+     * Starts at 0; the IPG dialog counts its cancels here through setIpgDisplayedOnce.
      */
     var ipgDisplayedOnce = 0
         private set
+
+    override fun setIpgDisplayedOnce(i: Int) {
+        ipgDisplayedOnce = i
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -126,21 +126,22 @@ public class DictionaryTest {
         ((BottomNavigationView) activity.findViewById(R.id.bottomNav)).setSelectedItemId(R.id.action_dictionary);
         View prompt = ReflectionHelpers.getField(activity, "dawenloadDialogView");
         prompt.findViewById(R.id.yeselastic).performClick();
-        idle(1000);
-        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag("Show Dialog download exit dialog");
-        TextView percent = dialog.getDialog().findViewById(R.id.tv_text_download_dialog);
         List<Double> seen = new ArrayList<>();
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         long end = System.currentTimeMillis() + 20000;
-        while (prefs().getInt("DB_VERSION", 0) != 1 || ((PrepareDatabase) ReflectionHelpers.getField(activity, "prepareDatabase")).isDownloading()) {
+        // One main-thread task at a time, so each progress callback's text is seen before the next.
+        while (prefs().getInt("DB_VERSION", 0) != 1 || ReflectionHelpers.getField(activity, "prepareDatabase") == null
+                || ((PrepareDatabase) ReflectionHelpers.getField(activity, "prepareDatabase")).isDownloading()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            if (looper.isIdle()) {
+            if (looper.getNextScheduledTaskTime().isZero()) {
                 Thread.yield();
                 continue;
             }
             looper.runOneTask();
-            String shown = percent.getText().toString();
+            DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager()
+                    .findFragmentByTag("Show Dialog download exit dialog");
+            if (dialog == null || dialog.getDialog() == null) continue;
+            String shown = ((TextView) dialog.getDialog().findViewById(R.id.tv_text_download_dialog)).getText().toString();
             if (shown.endsWith(" %")) {
                 double value = Double.parseDouble(shown.substring(0, shown.length() - 2));
                 if (seen.isEmpty() || seen.get(seen.size() - 1) != value) seen.add(value);

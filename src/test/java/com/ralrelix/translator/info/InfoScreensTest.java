@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -29,6 +30,8 @@ import com.ralrelix.translator.ui.exit.ExitActivity;
 import com.ralrelix.translator.ui.exit.LearnEnglish_Fragment;
 import com.ralrelix.translator.ui.exit.RoutineWords_Fragment;
 import com.ralrelix.translator.ui.exit.ShareScreen;
+import com.ralrelix.translator.ui.test_details.TestDetailActivity;
+import com.ralrelix.translator.util.SharedPreference;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -46,7 +50,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The drawer's info screens and dialogs (FAQ, about, how to use, feedback, contact us) and the exit screens. */
+/** The drawer's info screens and dialogs (FAQ, about, how to use, feedback, contact us), the rate prompt, the exit screens. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoScreensTest {
 
@@ -127,6 +131,27 @@ public class InfoScreensTest {
         HowToUseAppActivity howTo = fromDrawer(R.id.tvHowToUseApp, HowToUseAppActivity.class);
         howTo.findViewById(R.id.ivBackHowToUsApp).performClick();
         assertTrue(howTo.isFinishing());
+    }
+
+    @Test
+    public void everyFifthQuizOpenAsksForARatingThatLeadsToTheStore() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("MY_PREFS", Context.MODE_PRIVATE).edit()
+                .putLong("Test_OPEN_COUNTER", 4).apply();
+        TestDetailActivity quiz = fromDrawer(R.id.tvTests, TestDetailActivity.class);
+        Dialog rate = ShadowDialog.getLatestDialog();
+        assertNotNull(rate.findViewById(R.id.btnRateit));
+        rate.findViewById(R.id.btnRateit).performClick();
+        idle(500);
+        Dialog stars = ShadowDialog.getLatestDialog();
+        assertFalse(rate.isShowing());
+        stars.findViewById(R.id.fiveStars).performClick();
+        idle(500);
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.textView));
+        idle(2000);
+        Intent store = shadowOf(quiz).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=com.ralrelix.translator", store.getDataString());
+        assertEquals("false", SharedPreference.getValueWithKey(quiz, "testrateusdailoge"));
     }
 
     /** Answers how many Feedback objects on the server hold the text. */
