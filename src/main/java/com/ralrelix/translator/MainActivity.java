@@ -101,6 +101,7 @@ import com.ralrelix.translator.learning.category_list.LearnCategoryActivity;
 import com.ralrelix.translator.saved.SavedAdapter;
 import com.ralrelix.translator.saved.SavedContainerActivity;
 import com.ralrelix.translator.saved.SavedViewModel;
+import com.ralrelix.translator.translator.TranslatorActivity;
 import com.ralrelix.translator.translator.TranslatorViewModel;
 import com.ralrelix.translator.ui.AboutUsActivity;
 import com.ralrelix.translator.ui.FAQsActivity;
@@ -956,6 +957,10 @@ public class MainActivity extends BaseActivity
         sharedPref.edit().putBoolean("CLICK_GET_START", false).apply();
         Animation slideUp1 = AnimationUtils.loadAnimation(this, R.anim.alpha1);
         cardView1.startAnimation(slideUp1);
+        // The input card opens the quick translator; its result comes back under request 101.
+        cardView1.setOnClickListener(v -> startActivityForResult(TranslatorActivity.intentFor(this,
+                tvEnglish.getText().toString().equals(getString(R.string.english)) ? "en" : "hi",
+                textToTranslate.getText().toString()), 101));
         Date c = Calendar.getInstance().getTime();
         Calendar calendar = Calendar.getInstance();
         int day = calendar.get(Calendar.DAY_OF_WEEK);

@@ -39,6 +39,7 @@ public final class DictionaryFixture {
 
     /** English chosen, the server's dictionary version (1) known as the splash stores it; the stores of an earlier test forgotten. */
     public static void freshApp() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         prefs().edit().putBoolean("LANGUAGE_CHOSEN", true).putInt("LANGUAGE", 0).putString("ENG_HI", "en")
                 .putInt("CURRENT_VERSION", 1).apply();
         ReflectionHelpers.setStaticField(AppRepository.class, "instance", null);

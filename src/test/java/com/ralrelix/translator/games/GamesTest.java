@@ -2,6 +2,7 @@ package com.ralrelix.translator.games;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -150,13 +154,9 @@ public class GamesTest {
 
         activity.findViewById(R.id.btNext).performClick();
         Wait.until(() -> question.getVisibility() == View.VISIBLE && !question.getText().toString().equals(meaning));
-        assertEquals(1, prefs().getSelectedWord());
+        assertEquals(1, prefs.getSelectedWord());
         assertEquals(activity.getString(R.string.total_questions_placeholder, 2, 531),
                 ((TextView) activity.findViewById(R.id.tvQuestionsCounter)).getText().toString());
-    }
-
-    private SharedPrefs prefs() {
-        return prefs;
     }
 
     @Test
@@ -270,6 +270,29 @@ public class GamesTest {
         }
         assertEquals(2, prefs.getSelectedTestCategory());
         assertEquals(25, prefs.getSelectedWord());
+    }
+
+    @Test
+    public void offlineDialogsOfScrabbleAndWebGamesOfferTheirButtons() {
+        ScrabbleActivity scrabble = Robolectric.buildActivity(ScrabbleActivity.class, fromGamesTab(R.id.container1)).setup().get();
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        scrabble.findViewById(R.id.ivFeedback).performClick();
+        idle(10);
+        Dialog offline = ShadowDialog.getLatestDialog();
+        assertTrue(offline.isShowing());
+        offline.findViewById(R.id.retrynetwork).performClick();
+        assertEquals(context.getString(R.string.no_internet_connection), ShadowToast.getTextOfLatestToast());
+        offline.findViewById(R.id.internetok).performClick();
+        assertEquals(Settings.ACTION_WIRELESS_SETTINGS, shadowOf(scrabble).getNextStartedActivity().getAction());
+
+        GameZopActivity webGames = Robolectric.buildActivity(GameZopActivity.class).setup().get();
+        ((BottomNavigationView) webGames.findViewById(R.id.bottomNav)).setSelectedItemId(R.id.action_translator);
+        offline = ShadowDialog.getLatestDialog();
+        assertTrue(offline.isShowing());
+        offline.findViewById(R.id.retrynetwork).performClick();
+        assertEquals(context.getString(R.string.no_internet_connection), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(webGames).getNextStartedActivity());
     }
 
     @Test

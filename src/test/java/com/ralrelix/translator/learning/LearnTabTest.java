@@ -1,19 +1,27 @@
 package com.ralrelix.translator.learning;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.database.DatabaseUtils;
+import android.net.ConnectivityManager;
+import android.provider.Settings;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrelix.translator.Database.SQLiteConnector;
 import com.ralrelix.translator.R;
+import com.ralrelix.translator.Wait;
 import com.ralrelix.translator.learning.category_list.LearnCategoryActivity;
 import com.ralrelix.translator.learning.details.ListenDetailActivity;
+import com.ralrelix.translator.ui.dictionary.DictionaryActivity;
 import com.ralrelix.translator.ui.test_details.TestDetailActivity;
 import com.ralrelix.translator.vocabulary.VocabularyDetailActivity;
 import com.ralrelix.translator.ui.MainWrapperActivity;
@@ -25,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -126,5 +135,44 @@ public class LearnTabTest {
         assertEquals(ListenDetailActivity.class.getName(), topic.getComponent().getClassName());
         assertEquals(2, topic.getIntExtra("POST", -1));
         assertEquals(4, ((List<?>) topic.getSerializableExtra("CAT_LIST")).size());
+    }
+
+    @Test
+    public void offlineDialogsWorkThroughTheirLayoutsButtons() {
+        MainWrapperActivity hub = LearnTab.open().get();
+        ConnectivityManager cm = (ConnectivityManager) hub.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        hub.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        LearnTab.idle(300);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.retrynetwork).performClick();
+        assertEquals(hub.getString(R.string.no_internet_connection), ShadowToast.getTextOfLatestToast());
+        dialog.findViewById(R.id.internetok).performClick();
+        assertEquals(Settings.ACTION_WIRELESS_SETTINGS, shadowOf(hub).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void dictionaryReadyPromptOpensTheDictionary() {
+        Intent more = LearnTab.tapShowMore(LearnTab.open().get(), 2);
+        LearnCategoryActivity list = Robolectric.buildActivity(LearnCategoryActivity.class, more).setup().get();
+        list.finishDownload();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView open = dialog.findViewById(R.id.YesButton);
+        assertEquals(list.getString(R.string.open_dictionary), open.getText().toString());
+        open.performClick();
+        assertEquals(DictionaryActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        TextView notNow = dialog.findViewById(R.id.NoButton);
+        assertEquals(list.getString(R.string.no_thanks), notNow.getText().toString());
+        notNow.performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void legacyLearningScreenShowsTheSameSets() {
+        LearningActivity legacy = Robolectric.buildActivity(LearningActivity.class).setup().get();
+        Wait.until(() -> LearnTab.cards(legacy, "vocabulary_carousel").size() == 5
+                && LearnTab.cards(legacy, "listen_carousel").size() == 4);
+        assertEquals(WORD_SETS, sorted(LearnTab.cards(legacy, "vocabulary_carousel")));
     }
 }

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.webkit.WebView;
@@ -18,6 +21,7 @@ import com.ralrelix.translator.R;
 import com.ralrelix.translator.Wait;
 import com.ralrelix.translator.learning.category_list.LearnCategoryActivity;
 import com.ralrelix.translator.learning.details.ListenDetailActivity;
+import com.ralrelix.translator.ui.dictionary.DictionaryActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
@@ -95,7 +99,7 @@ public class ListenAndReadTest {
     }
 
     @Test
-    public void menuSharesTheAppAndSendsFeedback() {
+    public void menuSharesTheAppAndSendsFeedbackOnline() {
         ListenDetailActivity activity = openTopic(0);
         shadowOf(activity).clickMenuItem(R.id.action_share);
         Intent share = shadowOf(activity).getNextStartedActivity();
@@ -105,13 +109,23 @@ public class ListenAndReadTest {
                 share.getStringExtra(Intent.EXTRA_TEXT));
 
         shadowOf(activity).clickMenuItem(R.id.action_rate);
-        ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
-        View send = dialog.getView().findViewById(R.id.submitbtn);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View send = dialog.findViewById(R.id.submitbtn);
         assertTrue(!send.isEnabled());
-        ((EditText) dialog.getView().findViewById(R.id.editexprience)).setText("Good stories");
+        ((EditText) dialog.findViewById(R.id.editexprience)).setText("Good stories");
         assertTrue(send.isEnabled());
         send.performClick();
         LearnTab.idle(1000);
         Wait.until(() -> activity.getString(R.string.Thank_you_for_the_Feedback).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!dialog.isShowing());
+
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        shadowOf(activity).clickMenuItem(R.id.action_rate);
+        Dialog offline = ShadowDialog.getLatestDialog();
+        offline.findViewById(R.id.retrynetwork).performClick();
+        assertEquals(activity.getString(R.string.no_internet_connection), ShadowToast.getTextOfLatestToast());
+        offline.findViewById(R.id.internetretry).performClick();
+        assertEquals(DictionaryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

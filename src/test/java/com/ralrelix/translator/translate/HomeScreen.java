@@ -15,6 +15,8 @@ import androidx.fragment.app.Fragment;
 
 import com.ralrelix.translator.Activity.SplaceActivity;
 import com.ralrelix.translator.AppOpenManager;
+import com.ralrelix.translator.Database.AppRepository;
+import com.ralrelix.translator.Model.Word;
 import com.ralrelix.translator.R;
 import com.ralrelix.translator.Wait;
 import com.ralrelix.translator.ui.MainWrapperActivity;
@@ -25,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.concurrent.Executors;
 
 /** Opens the home translator as the app does: launcher, splash, app-open ad, main screen. */
 class HomeScreen {
@@ -94,6 +97,16 @@ class HomeScreen {
     /** Back from the result page to the input page. */
     void back() {
         tap(R.id.backimage);
+    }
+
+    /** The stored history entry, read off the main thread as Room requires. */
+    Word history(String word) {
+        try {
+            return Executors.newSingleThreadExecutor()
+                    .submit(() -> AppRepository.getInstance(app).getDB().wordDao().getWordByName(word)).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     int coins() {

@@ -137,6 +137,11 @@ public class SideJobsTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("सुप्रभात", share.getStringExtra(Intent.EXTRA_TEXT));
+
+        home.tap(R.id.ivFavorite);
+        Wait.until(() -> home.history("good morning").isFavorite());
+        home.tap(R.id.ivFavorite);
+        Wait.until(() -> !home.history("good morning").isFavorite());
     }
 
     @Test

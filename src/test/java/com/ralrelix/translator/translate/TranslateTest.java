@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import com.ralrelix.translator.Database.AppRepository;
 import com.ralrelix.translator.Model.Word;
 import com.ralrelix.translator.R;
 import com.ralrelix.translator.Wait;
@@ -23,8 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.Executors;
 
 /** Issue 5: the home translator from the app's start, with the stand-in servers up. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,20 +43,10 @@ public class TranslateTest {
         assertEquals(home.activity.getString(R.string.english_to_hindi), home.shown(R.id.english_to_hindi));
         assertEquals("19", home.shown(R.id.coins));
         assertEquals(19, home.coins());
-        Wait.until(() -> history("good morning") != null);
-        Word saved = history("good morning");
+        Wait.until(() -> home.history("good morning") != null);
+        Word saved = home.history("good morning");
         assertEquals("सुप्रभात", saved.getTranslation());
         assertEquals("en", saved.getSourceLanguage());
-    }
-
-    /** The stored history entry, read off the main thread as Room requires. */
-    private Word history(String word) {
-        try {
-            return Executors.newSingleThreadExecutor()
-                    .submit(() -> AppRepository.getInstance(home.app).getDB().wordDao().getWordByName(word)).get();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test

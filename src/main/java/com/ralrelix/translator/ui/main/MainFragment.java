@@ -91,7 +91,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -216,7 +215,6 @@ public class MainFragment extends BaseFragment {
     private boolean isShareClick = true;
     private boolean onRewardedAdFailedToLoad = false;
     private long counter;
-    private int key;
     private boolean alreadyRated;
 
     @Override
@@ -260,7 +258,7 @@ public class MainFragment extends BaseFragment {
         viewModel.getTranslationLiveData().observe(getViewLifecycleOwner(), this::onTranslation);
         savedViewModel.getFavoriteLiveData().observe(getViewLifecycleOwner(), this::showFavorite);
         savedViewModel.getFavoritesLivedata().observe(getViewLifecycleOwner(), word -> {
-            if (word != null && sourceText.equals(word.getWord())) {
+            if (word != null && sourceText.trim().equals(word.getWord())) {
                 showFavorite(word.isFavorite());
             }
         });
@@ -776,7 +774,7 @@ public class MainFragment extends BaseFragment {
      */
     private void showStartupDialog() {
         Intent hostIntent = requireActivity().getIntent();
-        key = hostIntent.getIntExtra("key", 0);
+        int key = hostIntent.getIntExtra("key", 0);
         // The splash counts app opens and sends the count as counter22; a start without it uses
         // the same stored count.
         counter = hostIntent.getLongExtra("counter22", sharedPref.getLong("APP_OPEN_COUNTER", 0));
