@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrelix.translator.Database.AppRepository;
@@ -37,12 +38,22 @@ public final class DictionaryFixture {
         return app().getSharedPreferences("MY_PREFS", Context.MODE_PRIVATE);
     }
 
-    /** English chosen, the server's dictionary version (1) known as the splash stores it; the stores of an earlier test forgotten. */
+    /**
+     * English chosen, the server's dictionary version (1) known as the splash stores it; the word
+     * store and dictionary file of an earlier test gone.
+     */
     public static void freshApp() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        prefs().edit().putBoolean("LANGUAGE_CHOSEN", true).putInt("LANGUAGE", 0).putString("ENG_HI", "en")
-                .putInt("CURRENT_VERSION", 1).apply();
+        prefs().edit().clear().putBoolean("LANGUAGE_CHOSEN", true).putInt("LANGUAGE", 0).putString("ENG_HI", "en")
+                .putInt("CURRENT_VERSION", 1).commit();
+        app().getSharedPreferences("shared_preference", Context.MODE_PRIVATE).edit().clear().commit();
+        // View models get the Application of the first test otherwise (one cached factory per process).
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+        AppRepository old = ReflectionHelpers.getStaticField(AppRepository.class, "instance");
+        if (old != null) old.getDB().close();
         ReflectionHelpers.setStaticField(AppRepository.class, "instance", null);
+        app().deleteDatabase("words.db");
+        app().deleteDatabase("dictionary2.db");
+        app().deleteFile("dictionary2.db");
         ReflectionHelpers.setStaticField(PrepareDatabase.class, "instance", null);
         DbLoader.INSTANCE.setDownloading(false);
     }

@@ -3,7 +3,6 @@ package com.ralrelix.translator.learning;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -21,10 +20,10 @@ import com.ralrelix.translator.R;
 import com.ralrelix.translator.Wait;
 import com.ralrelix.translator.learning.category_list.LearnCategoryActivity;
 import com.ralrelix.translator.learning.details.ListenDetailActivity;
+import com.ralrelix.translator.ui.MainWrapperActivity;
 import com.ralrelix.translator.ui.dictionary.DictionaryActivity;
 import com.ralrelix.translator.ui.test_details.TestDetailActivity;
 import com.ralrelix.translator.vocabulary.VocabularyDetailActivity;
-import com.ralrelix.translator.ui.MainWrapperActivity;
 
 import org.junit.Before;
 import org.junit.Test;

@@ -14,8 +14,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.ralrelix.translator.Model.DataModel;
 import com.ralrelix.translator.R;
 import com.ralrelix.translator.Wait;

@@ -135,7 +135,7 @@ public class WordStoreTest {
         home.findViewById(R.id.ivHistory).performClick();
         idle(500);
         assertEquals(R.id.historyFragment, home.getNavController().getCurrentDestination().getId());
-        Wait.until(() -> { Object vm = ((com.ralrelix.translator.ui.history.HistoryFragment) shown(home)).getAdapter(); com.ralrelix.translator.StateData<?> st = ReflectionHelpers.<androidx.lifecycle.ViewModelStoreOwner>getField(shown(home), "viewModel$delegate") == null ? null : null; System.out.println("DBG " + shown(home) + " " + history().getAdapter() + " " + vm + " " + history().getAdapter().getItemCount() + " stored=" + stored().size()); return history().getAdapter().getItemCount() == 2; });
+        Wait.until(() -> history().getAdapter().getItemCount() == 2);
         assertEquals(Arrays.asList("book", "water"), words(history()));
         assertEquals(water, ((TextView) row(history(), 1).findViewById(R.id.tvTranslation)).getText().toString());
 

@@ -10,10 +10,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.provider.Settings;
-import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrelix.translator.Database.SQLiteConnector;
@@ -80,6 +80,10 @@ public class WordSetTest {
         return LearnTab.rowTexts(activity.findViewById(R.id.rvVocabulary), textId);
     }
 
+    private static String title(VocabularyDetailActivity activity) {
+        return ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString();
+    }
+
     private static List<String> spoken() {
         return shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getSpokenTextList();
     }
@@ -87,7 +91,7 @@ public class WordSetTest {
     @Test
     public void listsTheSetsWordsInOrder() {
         VocabularyDetailActivity activity = open("Fruit / फल");
-        assertEquals("Fruit", activity.<androidx.appcompat.widget.Toolbar>findViewById(R.id.toolbar).getTitle().toString());
+        assertEquals("Fruit", title(activity));
         assertEquals(FRUIT, shown(activity, R.id.tvTitle));
         assertEquals(FRUIT_MEANINGS, shown(activity, R.id.tvMeaning));
     }
@@ -147,14 +151,14 @@ public class WordSetTest {
             String first = sets.get(position).getCatName();
             Wait.until(() -> next.isEnabled());
             LearnTab.idle(300);
-            assertEquals(first, activity.<androidx.appcompat.widget.Toolbar>findViewById(R.id.toolbar).getTitle().toString());
+            assertEquals(first, title(activity));
         }
         assertEquals(View.INVISIBLE, next.getVisibility());
         if (position > 0) {
             activity.findViewById(R.id.btnPrev).performClick();
             Wait.until(() -> next.isEnabled());
             assertEquals(sets.get(position - 1).getCatName(),
-                    activity.<androidx.appcompat.widget.Toolbar>findViewById(R.id.toolbar).getTitle().toString());
+                    title(activity));
             assertEquals(View.VISIBLE, next.getVisibility());
         }
     }
