@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.parse.ParseFile;
 import com.ralrelix.translator.Database.AppRepository;
 import com.ralrelix.translator.Database.DbLoader;
 import com.ralrelix.translator.Database.PrepareDatabase;
@@ -56,6 +57,8 @@ public final class DictionaryFixture {
         app().deleteFile("dictionary2.db");
         ReflectionHelpers.setStaticField(PrepareDatabase.class, "instance", null);
         DbLoader.INSTANCE.setDownloading(false);
+        // Parse keeps a fetched file in its cache for the whole run (and answers from it without progress).
+        ReflectionHelpers.callInstanceMethod(ReflectionHelpers.callStaticMethod(ParseFile.class, "getFileController"), "clearCache");
     }
 
     /** The dictionary file fetched from the Parse server by the app's own loader. */

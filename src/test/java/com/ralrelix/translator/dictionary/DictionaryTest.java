@@ -28,24 +28,26 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ralrelix.translator.Database.PrepareDatabase;
 import com.ralrelix.translator.GameZopActivity;
 import com.ralrelix.translator.R;
 import com.ralrelix.translator.Wait;
+import com.ralrelix.translator.learning.category_list.LearnCategoryActivity;
 import com.ralrelix.translator.saved.SavedContainerActivity;
 import com.ralrelix.translator.ui.MainWrapperActivity;
 import com.ralrelix.translator.ui.dictionary.DictionaryActivity;
 import com.ralrelix.translator.ui.dictionary.DictionaryFragment;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.ralrelix.translator.learning.category_list.LearnCategoryActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -228,13 +230,14 @@ public class DictionaryTest {
     }
 
     @Test
-    public void aHeartedWordShowsAmongFavouritesOnAnEmptySearch() {
+    public void aHeartedWordShowsAmongFavouritesOnAnEmptySearch() throws InterruptedException {
         downloadDictionary();
         MainWrapperActivity activity = open(R.id.dictionaryFragment2);
         search(activity, "happy").findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivFavorite).performClick();
         activity.findViewById(R.id.ivClose).performClick();
+        // A list loaded off the main thread after the clearing would have arrived by now.
         for (int i = 0; i < 10; i++) {
-            Wait.until(() -> true);
+            Thread.sleep(30);
             idle(50);
         }
         assertEquals(Arrays.asList("happy"), rows(list(activity.findViewById(R.id.my_List_view).getRootView(), R.id.my_List_view)));
@@ -257,20 +260,20 @@ public class DictionaryTest {
 
     @Test
     public void dictionaryActivityHubOpensItsScreensAndSaysWhenOfflineWithoutDictionary() {
-        DictionaryActivity activity = Robolectric.buildActivity(DictionaryActivity.class).setup().get();
+        ActivityController<DictionaryActivity> screen = Robolectric.buildActivity(DictionaryActivity.class).setup();
+        DictionaryActivity activity = screen.get();
         idle(100);
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_container);
-        assertEquals(R.id.dictionaryDownloadFragment, androidx.navigation.fragment.NavHostFragment
-                .findNavController(host).getCurrentDestination().getId());
+        assertEquals(R.id.dictionaryDownloadFragment, NavHostFragment.findNavController(host).getCurrentDestination().getId());
 
         activity.findViewById(R.id.tvFavorite).performClick();
         assertEquals(SavedContainerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        ReflectionHelpers.setField(activity, "isclick", true);
+        screen.pause().resume(); // back from the started screen
         activity.findViewById(R.id.tvWordSet).performClick();
         Intent wordSet = shadowOf(activity).getNextStartedActivity();
         assertEquals(LearnCategoryActivity.class.getName(), wordSet.getComponent().getClassName());
         assertEquals(2, wordSet.getIntExtra("POSITION", 0));
-        ReflectionHelpers.setField(activity, "isclick", true);
+        screen.pause().resume(); // back from the started screen
         BottomNavigationView bottomNav = activity.findViewById(R.id.bottomNav);
         bottomNav.setSelectedItemId(R.id.action_translator);
         assertEquals(MainWrapperActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

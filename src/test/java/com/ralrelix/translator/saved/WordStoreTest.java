@@ -172,7 +172,9 @@ public class WordStoreTest {
         assertEquals(Arrays.asList("happy"), words(savedList(saved)));
         assertEquals(R.drawable.ic_save, icon(row(savedList(saved), 0)));
 
-        home.getNavController().popBackStack();
+        home.getOnBackPressedDispatcher().onBackPressed();
+        idle(500);
+        assertEquals(R.id.homeFragment, home.getNavController().getCurrentDestination().getId());
         home.findViewById(R.id.ivHistory).performClick();
         idle(500);
         Wait.until(() -> history().getAdapter().getItemCount() == 1);
