@@ -79,7 +79,8 @@ async function seedDictionaryFile() {
   const uploaded = await call('POST', '/files/dictionary2.db', bytes, 'application/octet-stream');
   await seedClass('Files', [[FILES_ID, { content: { __type: 'File', name: uploaded.json.name } }]]);
   if (old && old.name) {
-    await call('DELETE', `/files/${encodeURIComponent(old.name)}`);
+    // The old file may be gone already (a new checkout keeps its files elsewhere).
+    await call('DELETE', `/files/${encodeURIComponent(old.name)}`).catch(() => {});
   }
   console.log(`  content ${uploaded.json.name} (${bytes.length} bytes)`);
 }
