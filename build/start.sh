@@ -4,6 +4,6 @@
 # With no argument it is a first run; with a language it is a returning user who chose it.
 set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
-bash "$base/build/servers.sh" up
 trap 'bash "$base/build/servers.sh" down' EXIT
+bash "$base/build/servers.sh" up
 cd "$base" && mvn -B -q test -Dtest=ShowStart -Dstart.language="${1:-}" | sed -n '/^=== /,$p'
