@@ -6,4 +6,6 @@ set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
 trap 'bash "$base/build/servers.sh" down' EXIT
 bash "$base/build/servers.sh" up
-cd "$base" && mvn -B -q test -Dtest=ShowStart -Dstart.language="${1:-}" | sed -n '/^=== /,$p'
+cd "$base" && mvn -B -q test -Dtest=ShowStart -Dstart.language="${1:-}" \
+  | sed 's/\x1b\[[0-9;]*m//g' | sed -n '/^=== /,$p' | grep -v '^Invalid ID'
+
