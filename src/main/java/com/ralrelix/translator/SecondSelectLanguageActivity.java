@@ -550,10 +550,10 @@ public class SecondSelectLanguageActivity extends BaseActivity implements
         lp.dimAmount = 0.6f;
 
 
-        final ElasticButton elasticButtonRetry = (ElasticButton) noInternetView.findViewById(R.id.dialog_btn_no);
-        final ElasticButton elasticButtonOffline = (ElasticButton) noInternetView.findViewById(R.id.dialog_btn_yes);
+        final ElasticButton elasticButtonRetry = (ElasticButton) noInternetView.findViewById(R.id.internetok);
+        final ElasticButton elasticButtonOffline = (ElasticButton) noInternetView.findViewById(R.id.internetretry);
 
-        ImageView img_refresh = noInternetView.findViewById(R.id.img_refresh);
+        ImageView img_refresh = noInternetView.findViewById(R.id.retrynetwork);
 
         // The refresh icon re-checks the connection on every tap and closes the dialog only once a
         // connection is found.
@@ -567,7 +567,7 @@ public class SecondSelectLanguageActivity extends BaseActivity implements
                 Toast.makeText(this, R.string.no_internet_connection, Toast.LENGTH_SHORT).show();
             }
         });
-        // The dialog_btn_no button dismisses the dialog and opens the system wireless settings.
+        // The internetok button dismisses the dialog and opens the system wireless settings.
         elasticButtonRetry.setOnClickListener(v -> {
 
             noInternetDialog.dismiss();

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -110,6 +111,18 @@ public class MainShellTest {
             tap(activity, item);
             assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("no_connection_dialog"));
         }
+    }
+
+    @Test
+    public void languageScreenOfflineDialogLeadsToTheDictionary() {
+        SecondSelectLanguageActivity choose = Robolectric.buildActivity(SecondSelectLanguageActivity.class).setup().get();
+        ConnectivityManager cm = (ConnectivityManager) choose.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        choose.findViewById(R.id.tvOfflineTranslation).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.internetretry).performClick();
+        Intent dictionary = shadowOf(choose).getNextStartedActivity();
+        assertEquals(MainWrapperActivity.class.getName(), dictionary.getComponent().getClassName());
+        assertEquals(R.id.dictionaryFragment2, dictionary.getIntExtra("nav_id", -1));
     }
 
     @Test
