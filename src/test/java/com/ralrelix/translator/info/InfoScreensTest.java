@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrelix.translator.MainActivity;
+import com.ralrelix.translator.MainScreen;
 import com.ralrelix.translator.R;
 import com.ralrelix.translator.Wait;
 import com.ralrelix.translator.ui.AboutUsActivity;
@@ -46,7 +46,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,25 +55,14 @@ public class InfoScreensTest {
 
     @Before
     public void languageChosen() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("MY_PREFS", Context.MODE_PRIVATE).edit()
-                .putBoolean("LANGUAGE_CHOSEN", true).putInt("LANGUAGE", 0).putString("ENG_HI", "en").apply();
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    private static MainWrapperActivity openMain() {
-        MainWrapperActivity activity = Robolectric.buildActivity(MainWrapperActivity.class).setup().get();
-        idle(1600);
-        return activity;
+        MainScreen.returningUser();
     }
 
     /** Taps a drawer item of the main screen and starts the screen it asks for. */
     private static <T extends Activity> T fromDrawer(int item, Class<T> screen) {
-        MainWrapperActivity main = openMain();
+        MainWrapperActivity main = MainScreen.open();
         main.findViewById(item).performClick();
-        idle(600);
+        MainScreen.idle(600);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
@@ -82,7 +70,7 @@ public class InfoScreensTest {
 
     private static List<String> headers(FAQsActivity faq) {
         RecyclerView list = faq.findViewById(R.id.rwFaq);
-        idle(10);
+        MainScreen.idle(10);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 10000);
         List<String> headers = new ArrayList<>();
@@ -102,7 +90,7 @@ public class InfoScreensTest {
 
         RecyclerView list = faq.findViewById(R.id.rwFaq);
         list.getChildAt(9).performClick();
-        idle(10);
+        MainScreen.idle(10);
         assertEquals(11, list.getAdapter().getItemCount());
 
         faq.findViewById(R.id.searchIcon).performClick();
@@ -141,13 +129,13 @@ public class InfoScreensTest {
         Dialog rate = ShadowDialog.getLatestDialog();
         assertNotNull(rate.findViewById(R.id.btnRateit));
         rate.findViewById(R.id.btnRateit).performClick();
-        idle(500);
+        MainScreen.idle(500);
         Dialog stars = ShadowDialog.getLatestDialog();
         assertFalse(rate.isShowing());
         stars.findViewById(R.id.fiveStars).performClick();
-        idle(500);
+        MainScreen.idle(500);
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.textView));
-        idle(2000);
+        MainScreen.idle(2000);
         Intent store = shadowOf(quiz).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.ralrelix.translator", store.getDataString());
@@ -169,7 +157,7 @@ public class InfoScreensTest {
 
     private static DialogFragment dialog(MainWrapperActivity main, int item, String tag) {
         main.findViewById(item).performClick();
-        idle(600);
+        MainScreen.idle(600);
         Fragment dialog = main.getSupportFragmentManager().findFragmentByTag(tag);
         assertNotNull(dialog);
         return (DialogFragment) dialog;
@@ -177,7 +165,7 @@ public class InfoScreensTest {
 
     @Test
     public void blankFeedbackCannotBeSentAndAFilledOneReachesTheServer() throws Exception {
-        MainWrapperActivity main = openMain();
+        MainWrapperActivity main = MainScreen.open();
         DialogFragment feedback = dialog(main, R.id.tvFeedback, "feedback");
         EditText text = feedback.requireView().findViewById(R.id.editexprience);
         assertFalse(feedback.requireView().findViewById(R.id.submitbtn).isEnabled());
@@ -195,7 +183,7 @@ public class InfoScreensTest {
 
     @Test
     public void contactUsNeedsAnEmailAndSendsTheMessage() throws Exception {
-        MainWrapperActivity main = openMain();
+        MainWrapperActivity main = MainScreen.open();
         DialogFragment contact = dialog(main, R.id.tvContactUs, "contact_us_dialog");
         String message = "contact from the test " + System.nanoTime();
         ((EditText) contact.requireView().findViewById(R.id.et_contact_us_name)).setText("Asha");
@@ -212,14 +200,14 @@ public class InfoScreensTest {
     @Test
     public void fourExitsFromTheTranslatorShowTheFourExitScreensInOrder() {
         MainActivity translator = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle(500);
+        MainScreen.idle(500);
         Class<?>[] screens = {LearnEnglish_Fragment.class, Dictionary_Fragment.class, RoutineWords_Fragment.class, ShareScreen.class};
         ExitActivity exit = null;
         for (Class<?> screen : screens) {
             translator.onBackPressed();
             Intent next = shadowOf(translator).getNextStartedActivity();
             if (next == null) {
-                idle(4100);
+                MainScreen.idle(4100);
                 translator.onBackPressed();
                 next = shadowOf(translator).getNextStartedActivity();
             }

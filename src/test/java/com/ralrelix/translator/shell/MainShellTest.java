@@ -9,11 +9,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.View;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ralrelix.translator.Activity.SplaceActivity;
+import com.ralrelix.translator.MainScreen;
 import com.ralrelix.translator.R;
 import com.ralrelix.translator.SecondSelectLanguageActivity;
 import com.ralrelix.translator.learning.category_list.LearnCategoryActivity;
@@ -33,7 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 /** The main screen: bottom bar, drawer, share, change of language, the no-connection dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,23 +40,12 @@ public class MainShellTest {
 
     @Before
     public void languageChosen() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("MY_PREFS", Context.MODE_PRIVATE).edit()
-                .putBoolean("LANGUAGE_CHOSEN", true).putInt("LANGUAGE", 0).putString("ENG_HI", "en").apply();
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    private static MainWrapperActivity open() {
-        MainWrapperActivity activity = Robolectric.buildActivity(MainWrapperActivity.class).setup().get();
-        idle(1600);
-        return activity;
+        MainScreen.returningUser();
     }
 
     private static Intent tap(Activity activity, int id) {
         activity.findViewById(id).performClick();
-        idle(600);
+        MainScreen.idle(600);
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -67,20 +55,20 @@ public class MainShellTest {
 
     @Test
     public void bottomBarTabsOpenTheirDestinations() {
-        MainWrapperActivity activity = open();
+        MainWrapperActivity activity = MainScreen.open();
         BottomNavigationView bottomNav = activity.findViewById(R.id.bottomNav);
         assertEquals(View.VISIBLE, bottomNav.getVisibility());
         assertEquals(R.id.homeFragment, activity.getNavController().getCurrentDestination().getId());
         for (int tab : new int[]{R.id.dictionaryFragment2, R.id.learn3Fragment, R.id.gamesFragment2, R.id.homeFragment}) {
             bottomNav.setSelectedItemId(tab);
-            idle(100);
+            MainScreen.idle(100);
             assertEquals(tab, activity.getNavController().getCurrentDestination().getId());
         }
     }
 
     @Test
     public void drawerItemsOpenTheirScreens() {
-        MainWrapperActivity activity = open();
+        MainWrapperActivity activity = MainScreen.open();
         assertEquals(SavedContainerActivity.class.getName(), startedClass(activity, R.id.tvFavorite));
         Intent wordSet = tap(activity, R.id.tvWordSet);
         assertEquals(LearnCategoryActivity.class.getName(), wordSet.getComponent().getClassName());
@@ -104,7 +92,7 @@ public class MainShellTest {
 
     @Test
     public void offlineDrawerItemsShowTheNoConnectionDialog() {
-        MainWrapperActivity activity = open();
+        MainWrapperActivity activity = MainScreen.open();
         ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         for (int item : new int[]{R.id.tvOfflineTranslation, R.id.tvFeedback}) {
@@ -127,7 +115,7 @@ public class MainShellTest {
 
     @Test
     public void shareAppSendsTheStoreLink() {
-        MainWrapperActivity activity = open();
+        MainWrapperActivity activity = MainScreen.open();
         Intent share = tap(activity, R.id.tvShareApp);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         String text = share.getStringExtra(Intent.EXTRA_TEXT);
@@ -145,7 +133,7 @@ public class MainShellTest {
         assertEquals("2", restart.getStringExtra("change"));
 
         Robolectric.buildActivity(SplaceActivity.class, restart).setup();
-        idle(4000);
+        MainScreen.idle(4000);
         Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainWrapperActivity.class.getName(), main.getComponent().getClassName());
         MainWrapperActivity activity = Robolectric.buildActivity(MainWrapperActivity.class, main).setup().get();
