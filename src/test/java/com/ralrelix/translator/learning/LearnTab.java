@@ -107,9 +107,10 @@ public final class LearnTab {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** Waits for the rows of a plain list and taps row {@code index}. */
+    /** Waits for the rows of a plain list and taps row {@code index}, scrolled into sight. */
     public static void tapRow(RecyclerView list, int count, int index) {
         Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        list.scrollToPosition(index);
         idle(100);
         list.findViewHolderForAdapterPosition(index).itemView.performClick();
         idle(100);

@@ -37,14 +37,19 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
 /** The learn tab (hub): its word sets and listen topics from the server, then from the cache. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnTabTest {
 
-    private static final List<String> WORD_SETS = Arrays.asList("Body parts/शरीर के अंग", "Days/दिन",
-            "Fruit/फल", "Numbers/संख्याएँ", "Vegetable/सब्ज़ी");
+    private static final List<String> WORD_SETS = Arrays.asList("Animals/जानवर", "Body parts/शरीर के अंग",
+            "Clothes/कपड़े", "Colours/रंग", "Days/दिन", "Emotions/भावनाएँ", "Family/परिवार", "Food/भोजन", "Fruit/फल",
+            "House/घर", "Jobs/पेशे", "Nature/प्रकृति", "Numbers/संख्याएँ", "School/विद्यालय", "Time/समय",
+            "Transport/परिवहन", "Vegetable/सब्ज़ी", "Verbs/क्रियाएँ", "Weather/मौसम");
+    /** The hub asks the server for 10 sets only; which 10 follows the server's unsorted order. */
+    private static final int HUB_SETS = 10;
     private static final List<String> TOPICS = Arrays.asList("A visit to Taj Mahal ताजमहल की सैर",
             "Education शिक्षा", "Pollution प्रदूषण", "Sports खेल");
 
@@ -66,16 +71,18 @@ public class LearnTabTest {
     @Test
     public void showsTheSeededSetsOnceAndThenFromTheCache() {
         ActivityController<MainWrapperActivity> first = LearnTab.open();
-        assertEquals(WORD_SETS, sorted(LearnTab.cards(first.get(), "vocabulary_carousel")));
+        List<String> shown = sorted(LearnTab.cards(first.get(), "vocabulary_carousel"));
+        assertEquals(HUB_SETS, new HashSet<>(shown).size());
+        assertTrue(WORD_SETS.containsAll(shown));
         assertEquals(TOPICS, sorted(LearnTab.cards(first.get(), "listen_carousel")));
         first.pause().stop().destroy();
-        assertEquals(5, cachedRows("LearnCategorydb"));
+        assertEquals(HUB_SETS, cachedRows("LearnCategorydb"));
         assertEquals(4, cachedRows("ListenCategorydb"));
 
         ActivityController<MainWrapperActivity> second = LearnTab.open();
-        assertEquals(WORD_SETS, sorted(LearnTab.cards(second.get(), "vocabulary_carousel")));
+        assertEquals(shown, sorted(LearnTab.cards(second.get(), "vocabulary_carousel")));
         assertEquals(TOPICS, sorted(LearnTab.cards(second.get(), "listen_carousel")));
-        assertEquals(5, cachedRows("LearnCategorydb"));
+        assertEquals(HUB_SETS, cachedRows("LearnCategorydb"));
     }
 
     @Test
@@ -86,7 +93,7 @@ public class LearnTabTest {
         assertEquals(VocabularyDetailActivity.class.getName(), words.getComponent().getClassName());
         assertEquals(0, words.getIntExtra("CAT_POST", -1));
         assertEquals(first.split("/")[0], words.getStringExtra("CAT_NAME"));
-        assertEquals(5, ((List<?>) words.getSerializableExtra("CAT_LIST")).size());
+        assertEquals(HUB_SETS, ((List<?>) words.getSerializableExtra("CAT_LIST")).size());
         List<String> sets = LearnTab.cards(hub, "vocabulary_carousel");
         assertEquals(first, sets.get(sets.size() - 1));
 
@@ -110,14 +117,17 @@ public class LearnTabTest {
         assertEquals(2, more.getIntExtra("POSITION", -1));
         LearnCategoryActivity list = Robolectric.buildActivity(LearnCategoryActivity.class, more).setup().get();
         RecyclerView rows = list.findViewById(R.id.my_List_view);
-        LearnTab.tapRow(rows, 5, 1);
-        assertEquals(Arrays.asList("Body parts / शरीर के अंग", "Days / दिन", "Fruit / फल", "Numbers / संख्याएँ",
-                "Vegetable / सब्ज़ी"), sorted(LearnTab.rowTexts(rows, R.id.tvCatName)));
+        LearnTab.tapRow(rows, 19, 1);
+        assertEquals(Arrays.asList("Animals / जानवर", "Body parts / शरीर के अंग", "Clothes / कपड़े", "Colours / रंग",
+                "Days / दिन", "Emotions / भावनाएँ", "Family / परिवार", "Food / भोजन", "Fruit / फल", "House / घर",
+                "Jobs / पेशे", "Nature / प्रकृति", "Numbers / संख्याएँ", "School / विद्यालय", "Time / समय",
+                "Transport / परिवहन", "Vegetable / सब्ज़ी", "Verbs / क्रियाएँ", "Weather / मौसम"),
+                sorted(LearnTab.rowTexts(rows, R.id.tvCatName)));
         Intent words = shadowOf(list).getNextStartedActivity();
         assertEquals(VocabularyDetailActivity.class.getName(), words.getComponent().getClassName());
         assertEquals(1, words.getIntExtra("CAT_POST", -1));
         assertEquals(LearnTab.rowTexts(rows, R.id.tvCatName).get(1).split(" / ")[0], words.getStringExtra("CAT_NAME"));
-        assertEquals(5, ((List<?>) words.getSerializableExtra("CAT_LIST")).size());
+        assertEquals(19, ((List<?>) words.getSerializableExtra("CAT_LIST")).size());
     }
 
     @Test
@@ -170,8 +180,10 @@ public class LearnTabTest {
     @Test
     public void legacyLearningScreenShowsTheSameSets() {
         LearningActivity legacy = Robolectric.buildActivity(LearningActivity.class).setup().get();
-        Wait.until(() -> LearnTab.cards(legacy, "vocabulary_carousel").size() == 5
+        Wait.until(() -> LearnTab.cards(legacy, "vocabulary_carousel").size() == HUB_SETS
                 && LearnTab.cards(legacy, "listen_carousel").size() == 4);
-        assertEquals(WORD_SETS, sorted(LearnTab.cards(legacy, "vocabulary_carousel")));
+        List<String> shown = LearnTab.cards(legacy, "vocabulary_carousel");
+        assertEquals(HUB_SETS, new HashSet<>(shown).size());
+        assertTrue(WORD_SETS.containsAll(shown));
     }
 }

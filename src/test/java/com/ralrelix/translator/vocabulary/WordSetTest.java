@@ -61,9 +61,9 @@ public class WordSetTest {
         Intent more = LearnTab.tapShowMore(LearnTab.open().get(), 2);
         LearnCategoryActivity list = Robolectric.buildActivity(LearnCategoryActivity.class, more).setup().get();
         RecyclerView rows = list.findViewById(R.id.my_List_view);
-        Wait.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 5);
+        Wait.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 19);
         LearnTab.idle(100);
-        LearnTab.tapRow(rows, 5, LearnTab.rowTexts(rows, R.id.tvCatName).indexOf(set));
+        LearnTab.tapRow(rows, 19, LearnTab.rowTexts(rows, R.id.tvCatName).indexOf(set));
         opened = shadowOf(list).getNextStartedActivity();
         return show(opened);
     }
