@@ -26,7 +26,7 @@ import java.util.Date;
 /**
  * Splash screen. Routing depends on LANGUAGE_CHOSEN, the stored DB_VERSION and connectivity.
  * Online paths move on after 3 seconds, and only when the launching intent's "change" extra is
- * "2".
+ * "2", or at once when the app-open ad was already shown in this process.
  */
 public class SplaceActivity extends BaseActivity {
 
@@ -79,6 +79,11 @@ public class SplaceActivity extends BaseActivity {
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
 
                     initSplaceActivity();
+                    // The app-open ad shows once a process: a later start goes on at once.
+                    if (AppOpenManager.isWasShown()) {
+                        startActivity(intent);
+                        finish();
+                    }
                 }
             } else {
                 if (!InternetConnection.checkConnection(SplaceActivity.this)) {
@@ -97,6 +102,7 @@ public class SplaceActivity extends BaseActivity {
                         intent = MainWrapperActivity.Companion.startWithIdIntent(this, R.id.homeFragment);
                         intent.putExtra("source", "splash");
                         startActivity(intent);
+                        finish();
                     } else {
                         new Handler().postDelayed(() -> {
                             //SHOW AD IF AVAILABLE

@@ -154,9 +154,10 @@ class MainWrapperActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
 
             // nav_id is read only here, inside the delayed block posted from onCreate. -1 is the
             // sentinel for no destination. Any other value is passed to navigate, so it must be a
-            // destination or action id in the nav graph.
+            // destination or action id in the nav graph; the destination already shown is not
+            // pushed a second time.
             if (intent != null) {
-                if (intent.getIntExtra("nav_id", -1) != -1) {
+                if (intent.getIntExtra("nav_id", -1) != -1 && navController?.currentDestination?.id != intent.getIntExtra("nav_id", -1)) {
                     Log.d(TAG, "onCreate: nav_id " + intent.getIntExtra("nav_id", -1))
                     val fragId = intent.getIntExtra("nav_id", -1)
                     if (fragId != -1) {
@@ -183,7 +184,7 @@ class MainWrapperActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         val fragId = intent?.getIntExtra("nav_id", -1) ?: -1
-        if (fragId != -1) {
+        if (fragId != -1 && navController?.currentDestination?.id != fragId) {
             navController?.navigate(fragId)
         }
     }

@@ -2,6 +2,7 @@ package com.ralrelix.translator.shell;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ralrelix.translator.Activity.SplaceActivity;
@@ -22,6 +26,7 @@ import com.ralrelix.translator.ui.AboutUsActivity;
 import com.ralrelix.translator.ui.FAQsActivity;
 import com.ralrelix.translator.ui.HowToUseAppActivity;
 import com.ralrelix.translator.ui.MainWrapperActivity;
+import com.ralrelix.translator.ui.exit.ExitActivity;
 import com.ralrelix.translator.ui.test_details.TestDetailActivity;
 
 import org.junit.Before;
@@ -99,6 +104,27 @@ public class MainShellTest {
             tap(activity, item);
             assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("no_connection_dialog"));
         }
+    }
+
+    @Test
+    public void backOnHomeClosesTheDrawerThenOpensTheExitScreensAfterAnAction() {
+        // As the splash starts it: onto home, the destination already shown.
+        Intent fromSplash = MainWrapperActivity.Companion.startWithIdIntent(RuntimeEnvironment.getApplication(), R.id.homeFragment);
+        MainWrapperActivity activity = Robolectric.buildActivity(MainWrapperActivity.class, fromSplash).setup().get();
+        MainScreen.idle(1600);
+        assertNull(activity.getNavController().getPreviousBackStackEntry());
+
+        activity.findViewById(R.id.ivClose).performClick();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        MainScreen.idle(4000);
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        drawer.closeDrawer(GravityCompat.START, false);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(ExitActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

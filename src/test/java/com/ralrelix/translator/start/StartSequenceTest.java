@@ -84,6 +84,21 @@ public class StartSequenceTest {
     }
 
     @Test
+    public void laterStartsInTheSameProcessGoOnWithoutTheAdAndLeaveNoSplash() {
+        prefs().edit().putBoolean("LANGUAGE_CHOSEN", true).putInt("LANGUAGE", 0)
+                .putString("ENG_HI", "en").apply();
+        launch();
+        assertTrue(AppOpenManager.isWasShown());
+        for (int dbVersion : new int[]{0, 1}) {
+            prefs().edit().putInt("DB_VERSION", dbVersion).apply();
+            SplaceActivity splash = Robolectric.buildActivity(SplaceActivity.class).setup().get();
+            assertEquals(MainWrapperActivity.class.getName(),
+                    shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(splash.isFinishing());
+        }
+    }
+
+    @Test
     public void returningUserWithDictionaryGoesToMainScreen() {
         prefs().edit().putBoolean("LANGUAGE_CHOSEN", true).putInt("LANGUAGE", 0)
                 .putString("ENG_HI", "en").putInt("DB_VERSION", 1).apply();

@@ -54,6 +54,8 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -84,6 +86,7 @@ import com.ralrelix.translator.ui.MainWrapperActivity;
 import com.ralrelix.translator.ui.camera.CameraActivity;
 import com.ralrelix.translator.ui.coins.FailedRewardedAdDialog;
 import com.ralrelix.translator.ui.dialogs.FeedbackDialog;
+import com.ralrelix.translator.ui.exit.ExitActivity;
 import com.ralrelix.translator.ui.dialogs.NoConnectionDialog;
 import com.ralrelix.translator.util.SharedPrefs;
 
@@ -425,16 +428,21 @@ public class MainFragment extends BaseFragment {
     private void initPage2() {
         page2.findViewById(R.id.backimage).setOnClickListener(v -> leaveResultPage());
         page2.findViewById(R.id.closeimage).setOnClickListener(v -> leaveResultPage());
-        // Back on the result page returns to the input page instead of leaving home.
+        // Back on the result page returns to the input page instead of leaving home. Otherwise an
+        // open drawer closes first; the first Back after an action only clears that flag 4 s later,
+        // and a Back with the flag cleared opens the exit screens.
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
+                DrawerLayout drawer = requireActivity().findViewById(R.id.drawer_layout);
                 if (page2.getVisibility() == View.VISIBLE) {
                     leaveResultPage();
+                } else if (drawer != null && drawer.isDrawerOpen(GravityCompat.START)) {
+                    drawer.closeDrawer(GravityCompat.START);
+                } else if (Common.isShowAddBack()) {
+                    handler.postDelayed(() -> Common.setShowAddBack(false), 4000);
                 } else {
-                    setEnabled(false);
-                    requireActivity().getOnBackPressedDispatcher().onBackPressed();
-                    setEnabled(true);
+                    ExitActivity.start(requireContext());
                 }
             }
         });
