@@ -106,6 +106,7 @@ public class DictionaryTest {
         assertEquals(R.id.dictionaryDownloadFragment2, activity.getNavController().getCurrentDestination().getId());
 
         View bt1 = activity.findViewById(R.id.bt1);
+        assertEquals(activity.getString(R.string.download_dictionary), text(activity, R.id.bt1));
         bt1.performClick();
         Wait.until(() -> activity.getString(R.string.dictionary_downloaded2).equals(text(activity, R.id.tv_toolbar)));
         assertEquals(View.VISIBLE, bt1.getVisibility());
@@ -158,7 +159,7 @@ public class DictionaryTest {
     @Test
     public void searchListsTheWordFirstAndTheDetailShowsTheSeededMeaning() {
         MainWrapperActivity activity = detailOf("happy");
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.cl_word_detail).getVisibility());
+        assertTrue(activity.findViewById(R.id.tvWord_dict).isShown());
         assertEquals("happy (ˈhæpi)", text(activity, R.id.tvWord_dict));
         assertEquals("[adjective]  feeling or showing pleasure", text(activity, R.id.tvDefination_dict));
         assertEquals("खुश, प्रसन्न", text(activity, R.id.tvExample_dict));
