@@ -198,6 +198,12 @@ public class FAQsActivity extends BaseActivity implements View.OnClickListener {
     private void initAll() {
 
         Log.e("true","true");
+        // Called again when a chip is un-tapped: the lists are rebuilt, not appended to.
+        listQuestionsEN.clear();
+        listanswerEH.clear();
+        listQuestions.clear();
+        listanswer.clear();
+        Questions.clear();
         listQuestionsEN.add("• English");
         listQuestionsEN.add("Go to the main screen which is the translator page then type or speak the words you want to translate");
         listQuestionsEN.add("Click the two arrows in the middle. It will switch to from En to Hindi or Hindi to En.");

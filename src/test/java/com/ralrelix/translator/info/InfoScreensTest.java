@@ -106,6 +106,8 @@ public class InfoScreensTest {
         assertEquals(List.of(faq.getString(R.string.answer4), faq.getString(R.string.answer7)), headers(faq));
         faq.findViewById(R.id.btnFaqOfflineDictionary).performClick();
         assertEquals(10, headers(faq).size());
+        search.setText("pay");
+        assertEquals(List.of(faq.getString(R.string.answer10)), headers(faq));
     }
 
     @Test
@@ -182,7 +184,7 @@ public class InfoScreensTest {
     }
 
     @Test
-    public void contactUsNeedsAnEmailAndSendsTheMessage() throws Exception {
+    public void contactUsNeedsAllThreeFieldsInAnyOrderAndSendsTheMessage() throws Exception {
         MainWrapperActivity main = MainScreen.open();
         DialogFragment contact = dialog(main, R.id.tvContactUs, "contact_us_dialog");
         String message = "contact from the test " + System.nanoTime();
@@ -192,6 +194,7 @@ public class InfoScreensTest {
 
         ((EditText) contact.requireView().findViewById(R.id.et_contact_us_email)).setText("asha@example.com");
         assertTrue(contact.requireView().findViewById(R.id.btn_send_contact_us).isEnabled());
+        assertTrue(contact.requireView().findViewById(R.id.btn_send_contact_us).isClickable());
         contact.requireView().findViewById(R.id.btn_send_contact_us).performClick();
         Wait.until(() -> !contact.isAdded());
         assertEquals(1, feedbackCount(message));

@@ -10,10 +10,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ralrelix.translator.Activity.SplaceActivity;
@@ -104,6 +106,10 @@ public class MainShellTest {
             tap(activity, item);
             assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("no_connection_dialog"));
         }
+        Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag("no_connection_dialog");
+        dialog.requireView().findViewById(R.id.internetok).performClick();
+        MainScreen.idle(600);
+        assertEquals(Settings.ACTION_WIRELESS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
     }
 
     @Test

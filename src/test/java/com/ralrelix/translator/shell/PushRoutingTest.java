@@ -1,6 +1,7 @@
 package com.ralrelix.translator.shell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -8,6 +9,7 @@ import android.content.Intent;
 
 import com.onesignal.NotificationOpenedReceiver;
 import com.ralrelix.translator.HistoryActivity;
+import com.ralrelix.translator.MainScreen;
 import com.ralrelix.translator.Wait;
 import com.ralrelix.translator.ui.test_details.TestDetailActivity;
 
@@ -42,10 +44,13 @@ public class PushRoutingTest {
             while ((next = shadowOf(app).getNextStartedActivity()) != null) {
                 started.add(next);
             }
-            return started.stream().anyMatch(i -> !i.getComponent().getClassName().endsWith("SplaceActivity"));
+            return !started.isEmpty();
         });
-        return started.stream().filter(i -> !i.getComponent().getClassName().endsWith("SplaceActivity"))
-                .findFirst().get();
+        MainScreen.idle(500);
+        // Only the app's handler opens a screen: the SDK's own open of the launcher is off.
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals(1, started.size());
+        return started.get(0);
     }
 
     @Test

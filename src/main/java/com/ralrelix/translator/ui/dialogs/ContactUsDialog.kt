@@ -89,17 +89,19 @@ class ContactUsDialog: DialogFragment() {
             }
         })
 
-        // Each field's watcher rechecks all three fields. The send button is enabled only when
-        // none is blank.
+        // Each field's watcher rechecks all three fields. The send button is enabled and clickable
+        // only when none is blank.
         getView()?.findViewById<EditText>(R.id.et_contact_us_name)!!.afterTextChanged {
             val isReady = checkSubmit()
             if (isReady) {
                 getView()?.findViewById<ElasticButton>(R.id.btn_send_contact_us)!!.isEnabled = true
+                getView()?.findViewById<ElasticButton>(R.id.btn_send_contact_us)!!.isClickable = true
                 getView()?.findViewById<ElasticButton>(R.id.btn_send_contact_us)!!.setBackgroundColor(
                     ContextCompat.getColor(getView()?.findViewById<EditText>(R.id.et_contact_us_name)!!.context, R.color.color_btn_contact_us))
             } else {
                 getView()?.findViewById<ElasticButton>(R.id.btn_send_contact_us)!!.setBackgroundColor(
                     ContextCompat.getColor(getView()?.findViewById<EditText>(R.id.et_contact_us_name)!!.context, R.color.graylight))
+                getView()?.findViewById<ElasticButton>(R.id.btn_send_contact_us)!!.isClickable = false
                 getView()?.findViewById<ElasticButton>(R.id.btn_send_contact_us)!!.isEnabled = false
             }
         }
@@ -108,16 +110,17 @@ class ContactUsDialog: DialogFragment() {
             val isReady = checkSubmit()
             if (isReady) {
                 getView()?.findViewById<ElasticButton>(R.id.btn_send_contact_us)!!.isEnabled = true
+                getView()?.findViewById<ElasticButton>(R.id.btn_send_contact_us)!!.isClickable = true
                 getView()?.findViewById<ElasticButton>(R.id.btn_send_contact_us)!!.setBackgroundColor(
                     ContextCompat.getColor(getView()?.findViewById<EditText>(R.id.et_contact_us_name)!!.context, R.color.color_btn_contact_us))
             } else {
                 getView()?.findViewById<ElasticButton>(R.id.btn_send_contact_us)!!.setBackgroundColor(
                     ContextCompat.getColor(getView()?.findViewById<EditText>(R.id.et_contact_us_name)!!.context, R.color.graylight))
+                getView()?.findViewById<ElasticButton>(R.id.btn_send_contact_us)!!.isClickable = false
                 getView()?.findViewById<ElasticButton>(R.id.btn_send_contact_us)!!.isEnabled = false
             }
         }
 
-        // Only this watcher also toggles isClickable, matching the initial state set below.
         getView()?.findViewById<EditText>(R.id.et_contact_us_text)!!.afterTextChanged {
             val isReady = checkSubmit()
             if (isReady) {

@@ -81,12 +81,13 @@ class NoConnectionDialog : DialogFragment() {
         // Dismisses first, then opens the wireless settings screen 500 ms later from the main
         // looper.
         requireView().internetok.setOnClickListener{
+            val lifecycleActivity = activity
             dismissAllowingStateLoss()
             Handler(Looper.getMainLooper()).postDelayed({
-                // By then the dialog may be detached. requireActivity would throw without an
-                // activity, so settings open only while one is attached.
-                if(activity != null){
-                    requireActivity().startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS))
+                // By then the dialog is detached: settings open from the activity it was shown
+                // from, held before the dismiss.
+                if(lifecycleActivity != null){
+                    lifecycleActivity.startActivity(Intent(Settings.ACTION_WIRELESS_SETTINGS))
                 }
             },500)
         }
