@@ -157,10 +157,10 @@ class MainWrapperActivity : BaseActivity(), NavigationView.OnNavigationItemSelec
             // destination or action id in the nav graph; the destination already shown is not
             // pushed a second time.
             if (intent != null) {
-                if (intent.getIntExtra("nav_id", -1) != -1 && navController?.currentDestination?.id != intent.getIntExtra("nav_id", -1)) {
+                if (intent.getIntExtra("nav_id", -1) != -1) {
                     Log.d(TAG, "onCreate: nav_id " + intent.getIntExtra("nav_id", -1))
                     val fragId = intent.getIntExtra("nav_id", -1)
-                    if (fragId != -1) {
+                    if (fragId != -1 && navController?.currentDestination?.id != fragId) {
                         lifecycleScope.launch {
                             navController?.navigate(fragId)
                         }

@@ -86,8 +86,8 @@ import com.ralrelix.translator.ui.MainWrapperActivity;
 import com.ralrelix.translator.ui.camera.CameraActivity;
 import com.ralrelix.translator.ui.coins.FailedRewardedAdDialog;
 import com.ralrelix.translator.ui.dialogs.FeedbackDialog;
-import com.ralrelix.translator.ui.exit.ExitActivity;
 import com.ralrelix.translator.ui.dialogs.NoConnectionDialog;
+import com.ralrelix.translator.ui.exit.ExitActivity;
 import com.ralrelix.translator.util.SharedPrefs;
 
 import java.util.ArrayList;
@@ -434,10 +434,10 @@ public class MainFragment extends BaseFragment {
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                DrawerLayout drawer = requireActivity().findViewById(R.id.drawer_layout);
+                DrawerLayout drawer = ((MainWrapperActivity) requireActivity()).getMainDrawer();
                 if (page2.getVisibility() == View.VISIBLE) {
                     leaveResultPage();
-                } else if (drawer != null && drawer.isDrawerOpen(GravityCompat.START)) {
+                } else if (drawer.isDrawerOpen(GravityCompat.START)) {
                     drawer.closeDrawer(GravityCompat.START);
                 } else if (Common.isShowAddBack()) {
                     handler.postDelayed(() -> Common.setShowAddBack(false), 4000);
