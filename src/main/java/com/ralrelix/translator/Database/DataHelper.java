@@ -85,6 +85,7 @@ public class DataHelper extends SQLiteOpenHelper {
 
                 } while (allRows.moveToNext());
             }
+            allRows.close();
         } catch (Exception e) {
             Log.d("hello", e.getMessage());
         }
