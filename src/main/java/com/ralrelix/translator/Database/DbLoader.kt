@@ -62,10 +62,11 @@ object DbLoader {
                                             // The file is written to private files storage first,
                                             // then copied into the databases directory below.
                                             val fos = context.openFileOutput("dictionary2.db", Context.MODE_PRIVATE)
-                                            fos.write(data)
-                                            fos.close()
+                                            fos.use { it.write(data) }
                                         } catch (e: Exception) {
                                             e.printStackTrace()
+                                            emitError(sharedFlowData, context)
+                                            return@getDataInBackground
                                         }
                                         DataHelper(context, "dictionary2.db")
                                         val sharedPref: SharedPreferences =
@@ -73,16 +74,23 @@ object DbLoader {
                                         val pathEditor = sharedPref.edit()
                                         pathEditor.putString("PATH", DB_PATH)
                                         pathEditor.putString("DATABASE", "dictionary2.db")
-                                        // The version is stored before the copy, so a failed copy
-                                        // still leaves this version recorded.
-                                        pathEditor.putInt("DB_VERSION", currentVersion)
                                         pathEditor.apply()
-                                        importDictionaryDBFromAssets(
-                                            sharedFlowData,
-                                            context,
-                                            DB_PATH,
-                                            "dictionary2.db"
-                                        )
+                                        try {
+                                            importDictionaryDBFromAssets(
+                                                sharedFlowData,
+                                                context,
+                                                DB_PATH,
+                                                "dictionary2.db"
+                                            )
+                                        } catch (e: Exception) {
+                                            e.printStackTrace()
+                                            emitError(sharedFlowData, context)
+                                            return@getDataInBackground
+                                        }
+                                        // The version is stored only after the copy succeeds.
+                                        sharedPref.edit().putInt("DB_VERSION", currentVersion).apply()
+                                    } else {
+                                        emitError(sharedFlowData, context)
                                     }
                                 },
                                 { percentDone ->
@@ -113,21 +121,28 @@ object DbLoader {
         DB_NAME: String
     ) {
         // Reads back the file written by openFileOutput, which lives in filesDir.
-        val myInput = FileInputStream(context.filesDir.toString() + "/" + DB_NAME)
-        val myOutput = FileOutputStream(DB_PATH + DB_NAME)
-        val buffer = ByteArray(1024)
-        var length: Int
-        // read returns -1 at end of stream, so the loop stops on any count that is not positive.
-        while (myInput.read(buffer).also { length = it } > 0) {
-            myOutput.write(buffer, 0, length)
+        FileInputStream(context.filesDir.toString() + "/" + DB_NAME).use { myInput ->
+            FileOutputStream(DB_PATH + DB_NAME).use { myOutput ->
+                val buffer = ByteArray(1024)
+                var length: Int
+                // read returns -1 at end of stream, so the loop stops on any count that is not positive.
+                while (myInput.read(buffer).also { length = it } > 0) {
+                    myOutput.write(buffer, 0, length)
+                }
+                myOutput.flush()
+            }
         }
-        myOutput.flush()
-        myOutput.close()
-        myInput.close()
         // Completion is reported as state 1 at 100 percent, and only then is the guard cleared.
         st.setState(1)
         st.setData(DBModel(100))
         GlobalScope.launch { sharedFlow.emit(st) }
         isDownloading = false
+    }
+
+    private fun emitError(st: StateData<DBModel>, context: Context) {
+        isDownloading = false
+        st.setState(0)
+        st.setData(DBModel(0, context.getString(R.string.error)))
+        GlobalScope.launch { sharedFlow.emit(st) }
     }
 }
