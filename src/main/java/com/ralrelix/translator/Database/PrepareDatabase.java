@@ -65,8 +65,8 @@ public class PrepareDatabase {
     }
 
     public void importDictionaryDataBase() {
-        // The flag blocks a second concurrent download. It is cleared only in onPostExecute of the
-        // copy, so if the query or the file fetch fails it stays set.
+        // The flag blocks a second concurrent download. It is cleared in onPostExecute of the
+        // copy, or when the query, the file fetch or the write fails.
         if (!isDownloading) {
             Parse.initialize(ApplicationClass.parseConfiguration(context));
             ParseInstallation installation = ParseInstallation.getCurrentInstallation();
@@ -89,6 +89,8 @@ public class PrepareDatabase {
                                     outputStream.close();
                                 } catch (Exception ee) {
                                     ee.printStackTrace();
+                                    isDownloading = false;
+                                    return;
                                 }
 
                                 DB_NAME = "dictionary2.db";
@@ -97,14 +99,15 @@ public class PrepareDatabase {
                                 SharedPreferences.Editor editor = sharedPreferences.edit();
                                 editor.putString("PATH", DB_PATH);
                                 editor.putString("DATABASE", DB_NAME);
-                                // Records which file, path and version were installed so later
-                                // launches can check them.
-                                editor.putInt("DB_VERSION", current_version);
+                                // Records which file and path were installed; the version
+                                // follows once the copy has succeeded.
                                 editor.apply();
                               importDictionaryDBFromAssets(DB_PATH, DB_NAME);
 
 
 
+                            } else {
+                                isDownloading = false;
                             }
                         }, percentageDownload -> {
 
@@ -123,6 +126,8 @@ public class PrepareDatabase {
 
 
                     }
+                } else {
+                    isDownloading = false;
                 }
 
             });
@@ -145,13 +150,12 @@ public class PrepareDatabase {
      */
     public void importDictionaryDBFromAssets(String DB_PATH, String DB_NAME) {
         new AsyncTask<Void, Void, Void>() {
+            private boolean copied = false;
+
             @Override
             protected Void doInBackground(Void... voids) {
-                try {
-
-                    InputStream myInput = new FileInputStream(context.getFilesDir() + "/" + DB_NAME);
-                    String outFileName = DB_PATH + DB_NAME;
-                    OutputStream myOutput = new FileOutputStream(outFileName);
+                try (InputStream myInput = new FileInputStream(context.getFilesDir() + "/" + DB_NAME);
+                     OutputStream myOutput = new FileOutputStream(DB_PATH + DB_NAME)) {
                     byte[] buffer = new byte[1024];
                     int length;
                     // read returns -1 at end of stream, which ends the loop.
@@ -161,6 +165,7 @@ public class PrepareDatabase {
                     myOutput.flush();
                     myOutput.close();
                     myInput.close();
+                    copied = true;
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -171,10 +176,13 @@ public class PrepareDatabase {
             @Override
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
-                // Runs on the main thread even if the copy threw, so finishDownload does not mean
-                // the copy succeeded.
+                // Runs on the main thread even if the copy threw; finishDownload is reported only
+                // when the copy succeeded.
                 isDownloading = false;
-                if (onFinishCallback != null && onFinishCallback.get() != null) {
+                if (copied) {
+                    sharedPref.edit().putInt("DB_VERSION", current_version).apply();
+                }
+                if (copied && onFinishCallback != null && onFinishCallback.get() != null) {
                     onFinishCallback.get().finishDownload();
                     Log.d("EQWEWERWRWRWWTW","good donload importDictionaryDBFromAssets");
                 }
