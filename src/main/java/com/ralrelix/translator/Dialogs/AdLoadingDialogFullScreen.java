@@ -29,6 +29,9 @@ public class AdLoadingDialogFullScreen {
    public void showDialogFullScreen() {
       // A new Dialog is built on every show, so pd holds only the latest one and
       // destroyProgressBar dismisses only that one.
+      if (pd != null && pd.isShowing()) {
+         pd.dismiss();
+      }
       pd = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 
       @SuppressLint("InflateParams") View view = LayoutInflater.from(context).inflate(R.layout.dialog_loading_ad, null);
