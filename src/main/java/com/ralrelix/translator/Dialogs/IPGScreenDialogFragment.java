@@ -137,13 +137,15 @@ public class IPGScreenDialogFragment extends DialogFragment implements Translato
                 iv_exit_screen.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_ipg_dictionary));
                 btn_start_intent.setOnClickListener(v -> {
                     // Both keys default to 0, so with neither stored the check passes. When
-                    // DB_VERSION is below CURRENT_VERSION, the tap does nothing.
+                    // DB_VERSION is below CURRENT_VERSION, the download dialog is offered.
                     int currentVersion = sharedPref.getInt("CURRENT_VERSION", 0);
                     int oldVersion = sharedPref.getInt("DB_VERSION",0);
 
                     // open only when the stored dictionary is up to date
                     if (currentVersion <= oldVersion) {
                         startDictionary();
+                    } else {
+                        showDownloadDialog();
                     }
                 });
                 cl_choose_lang.setOnClickListener(v -> {
@@ -153,6 +155,8 @@ public class IPGScreenDialogFragment extends DialogFragment implements Translato
                     // open only when the stored dictionary is up to date
                     if (currentVersion <= oldVersion) {
                         startDictionary();
+                    } else {
+                        showDownloadDialog();
                     }
                 });
                 break;
