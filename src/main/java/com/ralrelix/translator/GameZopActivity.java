@@ -483,9 +483,8 @@ public class GameZopActivity extends BaseActivity implements NavigationView.OnNa
     @Override
     public boolean onKeyDown( int keyCode, KeyEvent event )
     {
-        // Every key-down is reported as handled, not only back. super only sees events whose
-        // action is not ACTION_DOWN.
-        if ( ( event.getAction() ) == KeyEvent.ACTION_DOWN ) {
+        // Only a back key-down is reported as handled. super sees every other key event.
+        if ( ( event.getAction() ) == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK ) {
 
 
             switch ( keyCode ) {
