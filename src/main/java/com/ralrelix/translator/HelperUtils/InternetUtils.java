@@ -20,9 +20,11 @@ public class InternetUtils {
 
         ConnectivityManager cmRef = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
 
+        NetworkInfo mobileInfo = cmRef.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifiInfo = cmRef.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         boolean isConnected =
-                cmRef.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED
-                        || cmRef.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED;
+                (mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED)
+                        || (wifiInfo != null && wifiInfo.getState() == NetworkInfo.State.CONNECTED);
 
         if (!isConnected) {
             AlertDialog alert = new AlertDialog.Builder(activity, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar)
