@@ -322,8 +322,8 @@ public class MainActivity extends BaseActivity
     TextView tvWordSet;
     
     /**
-     * On each connectivity broadcast it shows a new no-internet dialog when offline, or dismisses
-     * the current one when back online.
+     * On each connectivity broadcast it shows a no-internet dialog when offline unless one is
+     * already showing, or dismisses the current one when back online.
      */
     private BroadcastReceiver networkChangeReceiver = new BroadcastReceiver() {
         
@@ -331,7 +331,9 @@ public class MainActivity extends BaseActivity
         public void onReceive(Context context, Intent intent) {
             
             if (!InternetConnection.checkConnection(getApplicationContext())) {
-                NoInternetConnection();
+                if (noInternetDialog == null || !noInternetDialog.isShowing()) {
+                    NoInternetConnection();
+                }
             } else {
                 if (noInternetDialog != null) {
                     noInternetDialog.dismiss();
@@ -1225,6 +1227,9 @@ public class MainActivity extends BaseActivity
     private void initDrawerMenu() {
         final DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         final NavigationView navigationView = findViewById(R.id.nav_view);
+        if (toggle != null) {
+            drawerLayout.removeDrawerListener(toggle);
+        }
         toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
             @Override
             public void onDrawerStateChanged(int newState) {
@@ -1950,6 +1955,8 @@ public class MainActivity extends BaseActivity
         filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         registerReceiver(networkChangeReceiver, filter);
         sharebtn.setClickable(true);
+        enableBottomBar(true);
+        cardView1.setClickable(true);
         // Drawer entries set isClicke to false on the first tap so a double tap can't launch
         // twice. It is re-armed here, 500 ms after the feedback or contact dialog opens, and when
         // the language dialog is cancelled.
@@ -2031,6 +2038,12 @@ public class MainActivity extends BaseActivity
     }
     
     @Override
+    public void onStart() {
+        super.onStart();
+        timeInTranslator = System.currentTimeMillis();
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         if (alertDialog1 != null) {
@@ -2038,11 +2051,11 @@ public class MainActivity extends BaseActivity
                 Common.setShowAddBack(true);
             }
         }
-        // timeInTranslator holds the start time, and the elapsed time is logged in whole seconds.
+        // timeInTranslator holds the start time set in onStart, and the elapsed time is logged in whole seconds.
         // For example, 65,000 ms elapsed is logged as 65.
         final Bundle params = new Bundle();
-        timeInTranslator = System.currentTimeMillis() - timeInTranslator;
-        params.putLong("time_translator", timeInTranslator / 1000L);
+        long elapsed = System.currentTimeMillis() - timeInTranslator;
+        params.putLong("time_translator", elapsed / 1000L);
         mFirebaseAnalytics.logEvent("time_translator", params);
     }
     
@@ -2664,11 +2677,11 @@ public class MainActivity extends BaseActivity
                         drawer.closeDrawer(GravityCompat.START);
                     } else {
                         ExitActivity.start(this);
+                        enableBottomBar(false);
+                        cardView1.setClickable(false);
                     }
                 }
                 
-                enableBottomBar(false);
-                cardView1.setClickable(false);
                 i = 4;
             }
         }
