@@ -109,8 +109,8 @@ public class SecondSelectLanguageActivity extends BaseActivity implements
     int language = -1;
     /**
      * Guard that lets one drawer item act at a time. Each handler clears it before opening
-     * something. onResume, onLanguageDialogCanceled, the download dialog buttons and a 500 ms
-     * delay after the feedback and contact dialogs set it back.
+     * something. onResume, onLanguageDialogCanceled, the download dialog buttons, the no-internet
+     * refresh icon and a 500 ms delay after the feedback and contact dialogs set it back.
      */
     boolean isClicke = true;
     SharedPreferences.Editor editor;
@@ -249,10 +249,10 @@ public class SecondSelectLanguageActivity extends BaseActivity implements
 
     public void getStartOnclick(View view) {
 
-        // The stored value is read with lang as its default, so a missing ENG_HI key counts as
-        // unchanged. Either way (no tap, or the tapped language equals the stored one) the screen
-        // just closes and nothing is saved.
-        if (lang == null || sharedPref.getString("ENG_HI", lang).equals(lang)) {
+        // A missing ENG_HI key matches no tap, so any choice is saved while none is stored. With no
+        // tap, or when the tapped language equals the stored one, the screen just closes and
+        // nothing is saved.
+        if (lang == null || lang.equals(sharedPref.getString("ENG_HI", null))) {
 
             finish();
 
@@ -563,6 +563,7 @@ public class SecondSelectLanguageActivity extends BaseActivity implements
             if (InternetConnection.checkConnection(this)) {
                 Toast.makeText(this, R.string.connected_to_the_internet, Toast.LENGTH_SHORT).show();
                 noInternetDialog.dismiss();
+                isClicke = true;
             } else {
                 Toast.makeText(this, R.string.no_internet_connection, Toast.LENGTH_SHORT).show();
             }
@@ -585,6 +586,7 @@ public class SecondSelectLanguageActivity extends BaseActivity implements
             } else {
                 MainWrapperActivity.Companion.startWithId(this, R.id.dictionaryFragment2);
             }
+            noInternetDialog.dismiss();
 
 
         });
