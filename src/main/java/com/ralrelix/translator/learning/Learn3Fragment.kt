@@ -269,7 +269,7 @@ class Learn3Fragment : BaseFragment(),
         // Start of the visible session measured in onStop
         timeInLearning = System.currentTimeMillis()
         if(activity != null){
-            (activity as MainWrapperActivity?)!!.showBottomNav()
+            (activity as? MainWrapperActivity)?.showBottomNav()
         }
         isclick = true
         binding.llAdsMain.visibility = View.GONE
@@ -498,9 +498,11 @@ class Learn3Fragment : BaseFragment(),
 
     private  val networkChangeReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            // Offline builds and shows a fresh no-connection dialog. Online closes the most recent
-            // one, if any.
-            if (!InternetConnection.checkConnection(requireContext())) showNoInternetConnection()
+            // Offline builds and shows a no-connection dialog unless one is already showing.
+            // Online closes the most recent one, if any.
+            if (!InternetConnection.checkConnection(requireContext())) {
+                if (noInternetDialog?.isShowing != true) showNoInternetConnection()
+            }
             else if (noInternetDialog != null) noInternetDialog!!.dismiss()
         }
     }
