@@ -434,6 +434,7 @@ public class LearningActivity extends BaseActivity implements
         // activity resumes.
         selectDrawerMenuSelected(tvListenRead);
         closeDrawer();
+        timeInLearning = System.currentTimeMillis();
 
     }
 
@@ -441,10 +442,10 @@ public class LearningActivity extends BaseActivity implements
     public void onStop() {
         super.onStop();
         Bundle params = new Bundle();
-        // timeInLearning holds the start timestamp from onCreate. Subtracting turns it into
+        // timeInLearning holds the start timestamp set in onStart. Subtracting gives the
         // elapsed milliseconds, which are logged in whole seconds, e.g. 125,400 ms is sent as 125.
-        timeInLearning = System.currentTimeMillis() - timeInLearning;
-        params.putLong("time_learning", timeInLearning / 1000);
+        long elapsed = System.currentTimeMillis() - timeInLearning;
+        params.putLong("time_learning", elapsed / 1000);
         mFirebaseAnalytics.logEvent("time_learning", params);
         closeDrawer();
         rvLearning.setVisibility(View.VISIBLE);
@@ -727,6 +728,9 @@ public class LearningActivity extends BaseActivity implements
     private void initDrawerMenu() {
         drawer = findViewById(R.id.drawer_layout);
         final NavigationView navigationView = findViewById(R.id.nav_view);
+        if (toggle != null) {
+            drawer.removeDrawerListener(toggle);
+        }
         toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
@@ -787,6 +791,9 @@ public class LearningActivity extends BaseActivity implements
                         newIntent.putExtra("POSITION", 4);
                         newIntent.putExtra("back", "1");
                         startActivity(newIntent);
+                    } else {
+                        isclick = true;
+                        isStopAds = true;
                     }
                 }
             }
@@ -804,6 +811,9 @@ public class LearningActivity extends BaseActivity implements
                         Log.e("TestDetailActivity_", "5");
                         startActivity(newIntent);
 
+                    } else {
+                        isclick = true;
+                        isStopAds = true;
                     }
                 }
             }
@@ -829,6 +839,8 @@ public class LearningActivity extends BaseActivity implements
                 selectDrawerMenuSelected(tvOfflineTranslation);
                 if (InternetConnection.checkConnection(getApplicationContext())) {
                     DictionaryActivity.start(LearningActivity.this);
+                } else {
+                    isclick = true;
                 }
             }
         });
@@ -845,6 +857,8 @@ public class LearningActivity extends BaseActivity implements
                 isclick = false;
                 if (InternetConnection.checkConnection(LearningActivity.this)) {
                     showFeedbackDialog();
+                } else {
+                    isclick = true;
                 }
                 drawer.closeDrawer(GravityCompat.START);
             }
@@ -855,6 +869,8 @@ public class LearningActivity extends BaseActivity implements
                 isclick = false;
                 if (InternetConnection.checkConnection(LearningActivity.this)) {
                     showContactUsDialog();
+                } else {
+                    isclick = true;
                 }
                 drawer.closeDrawer(GravityCompat.START);
             }
@@ -959,6 +975,7 @@ public class LearningActivity extends BaseActivity implements
             newIntent = new Intent(getApplicationContext(), LearnCategoryActivity.class);
             newIntent.putExtra("POSITION",2);
             newIntent.putExtra("CAT_NAME",getString(R.string.vocabulary));
+            startActivity(newIntent);
         }
     }
 
@@ -1170,9 +1187,11 @@ public class LearningActivity extends BaseActivity implements
 
             if (!InternetConnection.checkConnection(getApplicationContext())) {
 
-                // Each offline broadcast builds a new dialog and stores it in noInternetDialog.
-                // Only the most recent one can be dismissed through that field.
-                showNoInternetConnection();
+                // An offline broadcast builds a new dialog only when none is showing, and stores
+                // it in noInternetDialog.
+                if (noInternetDialog == null || !noInternetDialog.isShowing()) {
+                    showNoInternetConnection();
+                }
 
             } else {
                 if (noInternetDialog != null) {
