@@ -133,7 +133,7 @@ public class LearningGridFragment extends BaseFragment implements LearningContro
                 }
             }
         };
-        requireActivity().getOnBackPressedDispatcher().addCallback(callback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
     @Nullable
@@ -356,13 +356,19 @@ public class LearningGridFragment extends BaseFragment implements LearningContro
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        timeInLearning = System.currentTimeMillis();
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         Bundle params = new Bundle();
-        // timeInLearning holds the start time set in onViewCreated and is replaced here by the
-        // elapsed ms. The event logs whole seconds, e.g. 90500 ms logs 90.
-        timeInLearning = System.currentTimeMillis() - timeInLearning;
-        params.putLong("time_learning", timeInLearning / 1000);
+        // timeInLearning holds the start time set in onStart. The event logs the elapsed whole
+        // seconds, e.g. 90500 ms logs 90.
+        long elapsed = System.currentTimeMillis() - timeInLearning;
+        params.putLong("time_learning", elapsed / 1000);
         mFirebaseAnalytics.logEvent("time_learning", params);
 
         rvLearning.setVisibility(View.VISIBLE);
@@ -700,10 +706,11 @@ public class LearningGridFragment extends BaseFragment implements LearningContro
     private BroadcastReceiver networkChangeReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Offline builds and shows a new dialog; online dismisses only the most recently
-            // created one.
+            // Offline builds and shows a dialog unless one is already showing; online dismisses
+            // it.
             if (!InternetConnection.checkConnection(requireContext())) {
-                showNoInternetConnection();
+                if (noInternetDialog == null || !noInternetDialog.isShowing())
+                    showNoInternetConnection();
             } else {
                 if (noInternetDialog != null)
                     noInternetDialog.dismiss();
