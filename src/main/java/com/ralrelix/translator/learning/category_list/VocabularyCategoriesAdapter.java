@@ -82,12 +82,13 @@ public class VocabularyCategoriesAdapter extends RecyclerView.Adapter<Vocabulary
 
         String imagePath = dataSet.get(listPosition).getImagePath();
         // An empty or null path shows the launcher icon. A path that fails to load is logged and
-        // skipped.
+        // also shows the launcher icon.
         if (!TextUtils.isEmpty(imagePath)) {
             try {
                 holder.ivCategory.setImageDrawable(PathUtil.getDrawablePath(holder.ivCategory.getContext(), imagePath));
             } catch (Exception e) {
                 e.printStackTrace();
+                holder.ivCategory.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.ic_launcher));
             }
         } else {
             holder.ivCategory.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.ic_launcher));
