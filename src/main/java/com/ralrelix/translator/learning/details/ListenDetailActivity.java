@@ -373,13 +373,12 @@ public class ListenDetailActivity extends BaseActivity {
             boolean speaking = tts.isSpeaking();
             tts.stop();
             if (speaking) {
-                if (String.valueOf(tts.getLanguage()).equals("hin_IND")) {
+                if (String.valueOf(tts.getLanguage()).startsWith("hi")) {
                     ibSpeek_hindi.setImageResource(R.drawable.ic_new_voice_icon);
                     Log.e("______language", String.valueOf(tts.getLanguage()));
                     ibSpeek_english.setImageResource(R.drawable.ic_audio_stop);
                     speakEnglish();
-                }
-                if (String.valueOf(tts.getLanguage()).equals("eng_USA")) {
+                } else if (String.valueOf(tts.getLanguage()).startsWith("en")) {
                     ibSpeek_hindi.setImageResource(R.drawable.ic_new_voice_icon);
                     ibSpeek_english.setImageResource(R.drawable.ic_new_voice_icon);
                 }
@@ -393,13 +392,12 @@ public class ListenDetailActivity extends BaseActivity {
             boolean speaking = tts.isSpeaking();
             tts.stop();
             if (speaking) {
-                if (String.valueOf(tts.getLanguage()).equals("eng_USA")) {
+                if (String.valueOf(tts.getLanguage()).startsWith("en")) {
                     ibSpeek_hindi.setImageResource(R.drawable.ic_audio_stop);
                     Log.e("______language", String.valueOf(tts.getLanguage()));
                     ibSpeek_english.setImageResource(R.drawable.ic_new_voice_icon);
                     speakHindi();
-                }
-                if (String.valueOf(tts.getLanguage()).equals("hin_IND")) {
+                } else if (String.valueOf(tts.getLanguage()).startsWith("hi")) {
                     ibSpeek_hindi.setImageResource(R.drawable.ic_new_voice_icon);
                     ibSpeek_english.setImageResource(R.drawable.ic_new_voice_icon);
                 }
