@@ -45,7 +45,9 @@ public class ListenViewModel extends AndroidViewModel {
     public void fetchCategories(int category_limit, Context context){
         ArrayList<DataModel> datamodel = new ArrayList<>();
 
-        sqLiteConnector=new SQLiteConnector(context);
+        if (sqLiteConnector == null) {
+            sqLiteConnector=new SQLiteConnector(context.getApplicationContext());
+        }
         sqLiteDatabase=sqLiteConnector.getWritableDatabase();
 
         // The table must exist before the emptiness query below, which would fail on a missing
@@ -54,8 +56,10 @@ public class ListenViewModel extends AndroidViewModel {
 
         // A single existing row sends every call to the local table. A partly filled table is not
         // topped up here.
-        boolean empty=IsTableEmpty(sqLiteDatabase.query("ListenCategorydb",null,null,null,
-                null,null,null,null));
+        Cursor emptyCheck = sqLiteDatabase.query("ListenCategorydb",null,null,null,
+                null,null,null,null);
+        boolean empty=IsTableEmpty(emptyCheck);
+        emptyCheck.close();
 
 
         // Fetch from Parse and fill the local table when it is empty, otherwise read the local table
@@ -139,6 +143,7 @@ public class ListenViewModel extends AndroidViewModel {
 
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
     }
 
