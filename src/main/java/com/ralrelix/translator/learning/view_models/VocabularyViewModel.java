@@ -131,13 +131,16 @@ public class VocabularyViewModel extends AndroidViewModel {
 
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
 
 
     }
 
     private boolean IsTableEmpty(Cursor cursor){
-        if (cursor.getCount()<=0)
+        int count = cursor.getCount();
+        cursor.close();
+        if (count<=0)
         {
             return true;
         }
