@@ -130,6 +130,7 @@ public class FavoriteFragment extends Fragment implements SavedAdapter.SavedAdap
         // Runs 600 ms later. Any failure, such as requireContext throwing after detach, is
         // printed, and tts stays null.
         rvSaved.postDelayed(() -> {
+            if (getView() == null) return;
             try {
                 requireContext().getSharedPreferences("MY_PREFS", Context.MODE_PRIVATE).getString("ENG_HI", "en");
                 // The engine is pinned to the Google TTS package, and the init status is ignored.
@@ -211,6 +212,16 @@ public class FavoriteFragment extends Fragment implements SavedAdapter.SavedAdap
     @Override
     public void closetts() {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+            tts = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
