@@ -31,6 +31,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -145,6 +146,9 @@ public class SavedContainerActivity extends BaseActivity implements SavedAdapter
         toolbar.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
                 SharedPreferences prefs = SavedContainerActivity.this.getSharedPreferences("MY_PREFS", MODE_PRIVATE);
                 String language = prefs.getString("ENG_HI", "en");
                 // The init listener ignores its status, so the adapter receives the instance
@@ -179,15 +183,17 @@ public class SavedContainerActivity extends BaseActivity implements SavedAdapter
     }
 
     /**
-     * Each call adds another lifecycle-bound observer. Every later change to the saved list
-     * re-runs this decision for as long as the activity lives. ViewModelProviders.of(this) returns
+     * Each call adds a lifecycle-bound observer that removes itself after its first delivery, so
+     * the decision runs once per call. ViewModelProviders.of(this) returns
      * the same SavedViewModel on repeated calls.
      */
     public void backbutttonshowdailogeisempty() {
         savedViewModel = ViewModelProviders.of(this).get(SavedViewModel.class);
-        savedViewModel.getSavedLiveData().observe(this, new Observer<List<Word>>() {
+        final LiveData<List<Word>> savedLiveData = savedViewModel.getSavedLiveData();
+        savedLiveData.observe(this, new Observer<List<Word>>() {
             @Override
             public void onChanged(List<Word> savedWords) {
+                savedLiveData.removeObserver(this);
                 String settingsBool = new SharedPreference().getValueWithKey(getApplication(), "Savedbackrate");
                 // The rate prompt is only considered when at least one word is saved.
                 if (savedWords.size() > 0) {
@@ -448,6 +454,15 @@ public class SavedContainerActivity extends BaseActivity implements SavedAdapter
     protected void onStop() {
         super.onStop();
         savedAdapter.setCallback(SavedContainerActivity.this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+        }
+        super.onDestroy();
     }
 
     @Override
