@@ -107,7 +107,7 @@ public class TranslatorActivity extends BaseActivity {
                 YandexModel model = data.getData();
                 // State 1 with a non-empty text list is the only success path; any other state
                 // shows the error toast.
-                if (data.getState() == 1 && model != null) {
+                if (data.getState() == 1 && model != null && model.getText() != null && model.getText().size() > 0) {
                     if (model.getText() != null && (model.getText().size()) > 0) {
                         pbTranslation.setVisibility(View.GONE);
                         btGO.setVisibility(View.VISIBLE);
