@@ -281,6 +281,7 @@ class CameraFragment : BaseFragment(), CropImageView.OnCropImageCompleteListener
                 requireView().findViewById<View>(R.id.cropOverlay).visibility = View.GONE
                 requireView().findViewById<CropImageView>(R.id.cropImageView).clearImage()
                 requireView().findViewById<CropImageView>(R.id.cropImageView).visibility = View.GONE
+                toggleScanMode(false)
             }
         })
 
@@ -293,7 +294,8 @@ class CameraFragment : BaseFragment(), CropImageView.OnCropImageCompleteListener
         requireView().findViewById<ImageView>(R.id.iv_flash).setOnClickListener(object : DebouncingOnClickListener() {
             override fun doClick(vv: View) {
                 // The icon shows the next action: the flash-off icon while the torch is on.
-                // camera2 is lateinit, so this requires the camera to have been bound.
+                // camera2 is lateinit, so nothing happens until the camera has been bound.
+                if (!::camera2.isInitialized) return
                 if (torchOn) {
                     torchOn = false
                     requireView().findViewById<ImageView>(R.id.iv_flash).setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_baseline_flash_on_24))
@@ -517,6 +519,17 @@ class CameraFragment : BaseFragment(), CropImageView.OnCropImageCompleteListener
             }
 
             override fun onError(exception: ImageCaptureException) {
+                Log.e(TAG, "Photo capture failed: ${exception.message}", exception)
+                lifecycleScope.launch {
+                    withContext(Dispatchers.Main) {
+                        if (view != null) {
+                            cancelInactivityAnimationFlag = true
+                            view?.findViewById<CropImageView>(R.id.cropImageView)?.visibility = View.GONE
+                            toggleScanMode(false)
+                            Toast.makeText(requireContext(), "Photo capture failed", Toast.LENGTH_SHORT).show()
+                        }
+                    }
+                }
             }
         })
     }
@@ -576,6 +589,7 @@ class CameraFragment : BaseFragment(), CropImageView.OnCropImageCompleteListener
             requireView().findViewById<CropImageView>(R.id.cropImageView).visibility = View.VISIBLE
             requireView().findViewById<ConstraintLayout>(R.id.cropActions).visibility = View.VISIBLE
             requireView().findViewById<View>(R.id.cropOverlay).visibility = View.VISIBLE
+            toggleScanMode(true)
         }
     }
 }
