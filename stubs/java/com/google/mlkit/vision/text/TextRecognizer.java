@@ -47,6 +47,10 @@ public final class TextRecognizer {
         return result.getTask();
     }
 
+    /** Each run's files are removed when it ends, so closing has nothing left to release. */
+    public void close() {
+    }
+
     private static Text recognize(Bitmap bitmap) throws IOException, InterruptedException {
         File picture = File.createTempFile("ocr", ".png");
         File errors = File.createTempFile("ocr", ".log");

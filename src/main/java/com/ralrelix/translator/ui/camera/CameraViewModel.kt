@@ -30,6 +30,7 @@ class CameraViewModel(private val context: Application) : AndroidViewModel(conte
     val sourceLang: MediatorLiveData<Language>
     val sourceText: SmoothedMutableLiveData<String>
     private val textRecognizer: TextRecognizer
+    private val recognizerExecutor = Executors.newCachedThreadPool()
     lateinit var executor: Executor
     val modelDownloadingLiveData: SmoothedMutableLiveData<Boolean>
     val imageCropPercentages: MutableLiveData<Pair<Int, Int>>
@@ -94,6 +95,8 @@ class CameraViewModel(private val context: Application) : AndroidViewModel(conte
     }
 
     override fun onCleared() {
+        textRecognizer.close()
+        recognizerExecutor.shutdown()
     }
 
     companion object {
@@ -109,7 +112,7 @@ class CameraViewModel(private val context: Application) : AndroidViewModel(conte
 
     init {
         val textRecognizerOptions = TextRecognizerOptions.Builder()
-            .setExecutor(Executors.newCachedThreadPool())
+            .setExecutor(recognizerExecutor)
             .build()
 
         textRecognizer = TextRecognition.getClient(textRecognizerOptions)
