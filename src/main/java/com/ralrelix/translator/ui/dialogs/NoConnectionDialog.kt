@@ -71,16 +71,14 @@ class NoConnectionDialog : DialogFragment() {
                 Toast.makeText(requireContext(), R.string.connected_to_the_internet, Toast.LENGTH_SHORT).show()
                 // onAccept runs 1000 ms after a positive check, so the toast and rotation show
                 // before the caller reacts. It never runs when the check fails.
-                requireView().internetok.postDelayed({
+                Handler(Looper.getMainLooper()).postDelayed({
                     callback?.onAccept()
                 }, 1000)
             }else{
                 Toast.makeText(requireContext(), R.string.no_internet_connection, Toast.LENGTH_SHORT).show()
             }
-        }
-        // Dismisses first, then opens the wireless settings screen 500 ms later from the main
-        // looper.
-        requireView().internetok.setOnClickListener{
+            // Either way it then dismisses, and opens the wireless settings screen 500 ms later
+            // from the main looper.
             val lifecycleActivity = activity
             dismissAllowingStateLoss()
             Handler(Looper.getMainLooper()).postDelayed({
