@@ -105,7 +105,8 @@ public class DictionaryActivity extends BaseActivity implements NavigationView.O
     /**
      * Guards shared by the drawer items below: each handler clears it on first tap so repeated
      * taps launch only once, and onResume sets it back. A dialog fragment does not pause this
-     * activity, so the feedback and contact dialogs re-arm it themselves 500 ms after showing.
+     * activity, so the feedback, contact and no-connection dialogs re-arm it themselves 500 ms
+     * after showing.
      */
     @BindView(R.id.tvHowToUseApp)
     TextView tvHowToUseApp;
@@ -145,7 +146,7 @@ public class DictionaryActivity extends BaseActivity implements NavigationView.O
             if (curent_version == db_version) {
                 DictionaryActivity.AsyncTaskCleanDatabase cleaner = new DictionaryActivity.AsyncTaskCleanDatabase();
                 Log.e("current_version", String.valueOf(curent_version == db_version));
-                executeAsyncTask(cleaner);
+                cleaner.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
             }
         }
 
@@ -244,6 +245,7 @@ public class DictionaryActivity extends BaseActivity implements NavigationView.O
     @Override
     public void onStart() {
         super.onStart();
+        timeInDictionary = System.currentTimeMillis();
         // Highlights this screen's own entry each time it becomes visible; unSelectAll in onResume
         // then resets every entry to the normal colors.
         selectDrawerMenuSelected(tvOfflineTranslation);
@@ -253,7 +255,7 @@ public class DictionaryActivity extends BaseActivity implements NavigationView.O
     public void onStop() {
         super.onStop();
         Bundle firebaseBundle = new Bundle();
-        // Turns the start timestamp from onCreate into elapsed milliseconds, logged in whole
+        // Turns the start timestamp from onStart into elapsed milliseconds, logged in whole
         // seconds: 95,400 ms becomes 95.
         timeInDictionary = System.currentTimeMillis() - timeInDictionary;
         firebaseBundle.putLong("time_dict", timeInDictionary / 1000);
@@ -540,6 +542,7 @@ public class DictionaryActivity extends BaseActivity implements NavigationView.O
     private void showNoInternetConnection() {
         // Showing a fragment while the activity is finishing or destroyed fails, so the dialog is
         // skipped in that case. The try below catches a show after state has been saved.
+        handler.postDelayed(() -> isclick = true, 500);
         if (isFinishing() || isDestroyed()) {
             return;
         }
@@ -659,24 +662,22 @@ public class DictionaryActivity extends BaseActivity implements NavigationView.O
 
 
                 int startindex = sharedpreferences.getInt("cleaned", 0);
-                // Progress is saved before each delete, so if the process dies mid-run the next
-                // launch resumes at the same index and repeats that one deletion. The loop stops
-                // after index 509, closing the helper on that last pass.
+                // Progress is saved after each delete as the next index to run, so a later run
+                // resumes there; rows already deleted have left the reloaded list, so each
+                // position shifts down by their count. The loop stops after index 509.
                 for (int i = startindex; i < 510; i++) {
-                    edit.putInt("cleaned", i);
-                    edit.commit();
-
                     // Each index picks a position in the list loaded above, not a database id; the
                     // id passed on is read from that row. A position past the end of the list, or
                     // an index past the end of values, throws and ends the whole run, and the
                     // saved progress stays at that index.
-                    dataHelper.deleteNote(rowlist.get(values[i]).getEnWordId(), i);
-                    if (i == 509) {
-                        dataHelper.close();
-                    }
+                    dataHelper.deleteNote(rowlist.get(values[i] - startindex).getEnWordId(), i);
+                    edit.putInt("cleaned", i + 1);
+                    edit.commit();
                 }
             } catch (IndexOutOfBoundsException e) {
                 Log.e("outbound", e.getMessage());
+            } finally {
+                dataHelper.close();
             }
 
             return null;
