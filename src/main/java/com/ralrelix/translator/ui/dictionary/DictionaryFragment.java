@@ -236,6 +236,11 @@ public class DictionaryFragment extends BaseFragment
             // Three engines are bound to the "com.google.android.tts" package. Playback chains tts
             // for the word, hindiTts for the example and englishTts for the definition. Each init
             // callback runs asynchronously after construction.
+            if (tts != null) {
+                tts.shutdown();
+                hindiTts.shutdown();
+                englishTts.shutdown();
+            }
             tts = new TextToSpeech(requireContext(), status -> {
                 if (status == TextToSpeech.SUCCESS) {
                    int result = tts.setLanguage(new Locale("en"));
@@ -468,6 +473,18 @@ public class DictionaryFragment extends BaseFragment
             tts.stop();
             tts.stop();
         }
+        if (null != hindiTts) {
+            hindiTts.stop();
+        }
+        if (null != englishTts) {
+            englishTts.stop();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        timeInDictionary = System.currentTimeMillis();
     }
 
     @Override
@@ -652,24 +669,6 @@ public class DictionaryFragment extends BaseFragment
                         tts.setLanguage(new Locale("en"));
                         tts.speak(speechText, TextToSpeech.QUEUE_ADD, null, utteranceId);
 
-                        tts.setOnUtteranceProgressListener(new UtteranceProgressListener() {
-                            @Override
-                            public void onStart(String utteranceId) {
-                                ivSpeak.setImageResource(R.drawable.ic_audio_stop);
-                            }
-
-                            @Override
-                            public void onDone(String utteranceId) {
-
-
-                            }
-
-                            @Override
-                            public void onError(String utteranceId) {
-                                ivSpeak.setImageResource(R.drawable.ic_volume_up_black_24dp);
-                            }
-                        });
-
                         // After the word, speak the example and then the definition.
                         tts.setOnUtteranceCompletedListener(new TextToSpeech.OnUtteranceCompletedListener() {
                             @Override
@@ -681,6 +680,26 @@ public class DictionaryFragment extends BaseFragment
                                     tts11();
                                 }
 
+                            }
+                        });
+
+                        tts.setOnUtteranceProgressListener(new UtteranceProgressListener() {
+                            @Override
+                            public void onStart(String utteranceId) {
+                                ivSpeak.setImageResource(R.drawable.ic_audio_stop);
+                            }
+
+                            @Override
+                            public void onDone(String utteranceId) {
+                                if (layout.getVisibility() == View.VISIBLE) {
+                                    Log.e("setOnUtteranceCompleted", "");
+                                    tts11();
+                                }
+                            }
+
+                            @Override
+                            public void onError(String utteranceId) {
+                                ivSpeak.setImageResource(R.drawable.ic_volume_up_black_24dp);
                             }
                         });
                     }
@@ -859,7 +878,7 @@ public class DictionaryFragment extends BaseFragment
         hindiTts.setOnUtteranceCompletedListener(new TextToSpeech.OnUtteranceCompletedListener() {
             @Override
             public void onUtteranceCompleted(String s) {
-                if (layout.getVisibility() == View.VISIBLE)
+                if (layout.getVisibility() == View.VISIBLE && isResumed())
                     tts22();
             }
         });
