@@ -17,7 +17,7 @@ import com.ralrelix.translator.MySingleton;
 import com.ralrelix.translator.R;
 
 /**
- * Shows one of four exit fragments, choosing the next one on each creation from a count kept in
+ * Shows one of four exit fragments, choosing the next one on each fresh creation from a count kept in
  * the "counter" preferences file.
  */
 public class ExitActivity extends BaseActivity {
@@ -57,6 +57,9 @@ public class ExitActivity extends BaseActivity {
         sharedPreferences = this.getSharedPreferences("counter", MODE_PRIVATE);
         // Defaults to 0 when nothing is stored yet, so the learn screen comes first.
         counter = sharedPreferences.getInt("count", 0);
+        if (savedInstanceState != null) {
+            return;
+        }
 
         // Rotate through the exit screens, one per visit
         switch (counter) {
