@@ -101,6 +101,11 @@ class GamesFragment : BaseFragment() {
 		return binding.root
 	}
 
+	override fun onDestroyView() {
+		super.onDestroyView()
+		_binding = null
+	}
+
 	private var dialog: NoConnectionDialog? = null
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
