@@ -138,6 +138,7 @@ public class ScrabbleActivity extends BaseActivity {
     private IntentFilter intentFilter;
     private ScrabbleViewModel viewModel;
     private boolean answeredCorrectly = false;
+    private boolean wordBumpedOnPause = false;
     private boolean shareClicked = false;
     private boolean animationStopped = true;
     boolean showFeedbackClicked = false;
@@ -258,6 +259,7 @@ public class ScrabbleActivity extends BaseActivity {
             }
             shareClicked = true;
             shareText();
+            ivShare.postDelayed(() -> shareClicked = false, 500);
         });
         ivFeedback.setOnClickListener(new DebouncingOnClickListener() {
                                           @Override
@@ -287,10 +289,13 @@ public class ScrabbleActivity extends BaseActivity {
             if(anim != null) {
                 anim.cancel();
             }
-            // Bump before generateWord so that the counter, which is read from prefs when the new
-            // word arrives, shows the advanced value. clearUI must follow the bump so
-            // answeredCorrectly is false and onPause does not bump again.
-            bumpCurrentWord();
+            // Bump before generateWord, unless onPause already did, so that the counter, which is
+            // read from prefs when the new word arrives, shows the advanced value. clearUI must
+            // follow the bump so answeredCorrectly is false and onPause does not bump again.
+            if (!wordBumpedOnPause) {
+                bumpCurrentWord();
+            }
+            wordBumpedOnPause = false;
             clearUI();
             viewModel.generateWord();
             // clearUI has just made the check button visible. Hide it again until the word
@@ -334,10 +339,12 @@ public class ScrabbleActivity extends BaseActivity {
         super.onPause();
         unregisterReceiver(networkChangeReceiver);
 
-        // Leaving the screen after a correct answer counts the word as done. clearUI resets the
-        // flag, so Next (which bumps before calling clearUI) is not counted a second time here.
+        // Leaving the screen after a correct answer counts the word as done, once. The flag is
+        // reset here, and Next skips its own bump when this already counted the word.
         if(answeredCorrectly) {
             bumpCurrentWord();
+            answeredCorrectly = false;
+            wordBumpedOnPause = true;
         }
     }
 
@@ -648,6 +655,7 @@ public class ScrabbleActivity extends BaseActivity {
                 Toast.makeText(this, R.string.connected_to_the_internet, Toast.LENGTH_SHORT).show();
                 // After a one-second delay, reloads the word and banner and closes the dialog.
                 answerContainer.postDelayed(() -> {
+                    wordBumpedOnPause = false;
                     viewModel.generateWord();
                     loadBanner();
                     noInternetDialog.dismiss();
@@ -671,6 +679,7 @@ public class ScrabbleActivity extends BaseActivity {
                 startActivity(new Intent(getApplicationContext(),
                         DictionaryActivity.class));
             }
+            noInternetDialog.dismiss();
         });
         noInternetDialog.show();
         noInternetDialog.setCancelable(false);
@@ -686,10 +695,13 @@ public class ScrabbleActivity extends BaseActivity {
     private BroadcastReceiver networkChangeReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Each disconnect broadcast builds and shows a new dialog. Reconnecting dismisses the
-            // one currently held in noInternetDialog, which is null until one has been shown.
+            // A disconnect broadcast builds and shows a dialog unless one is already showing.
+            // Reconnecting dismisses the one currently held in noInternetDialog, which is null
+            // until one has been shown.
             if (!InternetConnection.checkConnection(getApplicationContext())) {
-                showNoInternetConnection(0);
+                if (noInternetDialog == null || !noInternetDialog.isShowing()) {
+                    showNoInternetConnection(0);
+                }
             } else {
                 if (noInternetDialog != null) {
                     noInternetDialog.dismiss();
