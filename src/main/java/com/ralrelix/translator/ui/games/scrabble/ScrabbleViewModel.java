@@ -292,9 +292,9 @@ public class ScrabbleViewModel extends AndroidViewModel {
             currentWordLiveData.setValue(hint);
             String title = word;
             String[] words = title.split(" ");
-            // Words over 12 characters are not reshuffled here and fall through to the branch
+            // Words over 18 characters are not reshuffled here and fall through to the branch
             // below.
-            if (word.length() <= 12) {
+            if (word.length() <= 18) {
                 if (words.length >= 2) {
                     List<List<Character>> charactersLists = new ArrayList<>();
                     for (int i = 0; i < words.length; i++) {
