@@ -70,6 +70,13 @@ class HistoryFragment : BaseFragment() {
 
 	}
 
+	override fun onDestroyView() {
+		super.onDestroyView()
+		tts?.shutdown()
+		tts = null
+		_binding = null
+	}
+
 	override fun onAttach(context: Context) {
 		super.onAttach(context)
 		val callback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
@@ -143,6 +150,7 @@ class HistoryFragment : BaseFragment() {
 		// Engine creation is deferred 400 ms so it does not slow the first layout; the language
 		// falls back to "en" when the preference or context is missing.
 		binding.rvSaved.postDelayed({
+			if (_binding == null) return@postDelayed
 			val lang = context?.getSharedPreferences("MY_PREFS", Context.MODE_PRIVATE)
 				?.getString("ENG_HI", "en") ?: "en"
 			tts =
