@@ -128,6 +128,7 @@ public class TestDetailActivity extends BaseActivity implements StartNewTest,Tra
     public static final String KEY_MAIN_LANG = "main_lang";
     private int mainLang;
     private int startedFrom=0;
+    private boolean fetchOnReconnect = false;
     public static final int MAIN = 901;
     /**
      * Shows the no-connection dialog when the connection drops and closes any open one when it
@@ -141,6 +142,10 @@ public class TestDetailActivity extends BaseActivity implements StartNewTest,Tra
                 showNoInternetConnection();
             }else{
                if(dialog!=null) dialog.dismiss();
+               if(fetchOnReconnect){
+                   fetchOnReconnect = false;
+                   viewModel.fetchTests(mainLang);
+               }
             }
         }
     };
@@ -324,12 +329,12 @@ public class TestDetailActivity extends BaseActivity implements StartNewTest,Tra
                          bundle, dataModel.getTest_word());
             }
 
-            // Progress callbacks come on the engine's thread, so onDone posts the icon change to
-            // the UI thread.
+            // Progress callbacks come on the engine's thread, so onStart and onDone post the icon
+            // change to the UI thread.
             tts.setOnUtteranceProgressListener(new UtteranceProgressListener() {
                 @Override
                 public void onStart(String utteranceId) {
-                    ivAudio.setImageResource(R.drawable.ic_audio_stop);
+                    runOnUiThread(() -> ivAudio.setImageResource(R.drawable.ic_audio_stop));
                 }
 
                 @Override
@@ -375,6 +380,7 @@ public class TestDetailActivity extends BaseActivity implements StartNewTest,Tra
             if(!shareClicked)viewModel.fetchTests(mainLang);
         }else{
             showNoInternetConnection();
+            fetchOnReconnect = true;
         }
 
 
@@ -645,8 +651,9 @@ public class TestDetailActivity extends BaseActivity implements StartNewTest,Tra
 
     private void getNextTest() {
         // Picks a random index in [0, size). For example, with 10 items, 0.37 gives 3 and 0.999
-        // gives 9. The same question can come up again. This must only run after the observer has
+        // gives 9. The same question can come up again. This does nothing until the observer has
         // set dataList.
+        if (dataList == null) return;
         currentPosition = (int) (Math.random()*dataList.size());
         setTest(currentPosition);
         // Options are reused between questions, so the right and wrong colors from the last answer
