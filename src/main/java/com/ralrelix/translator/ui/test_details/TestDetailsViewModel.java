@@ -64,15 +64,17 @@ public class TestDetailsViewModel extends AndroidViewModel {
         Cursor Query = sqLiteDatabase.query("ItemTest", null, null,
                 null, null, null, null, null);
 
-        if (IsTableEmpty(Query)) {
+        boolean tableEmpty = IsTableEmpty(Query);
+        Query.close();
+        if (tableEmpty) {
             Log.e("testData", "called");
             Log.d("API_IS_BAD", "+++++++++++++++++++++++++++++++++++++");
             ParseQuery<ParseObject> parseQuery = ParseQuery.getQuery("ItemTest");
 
             parseQuery.findInBackground((objects, e) -> {
 
-                // Rows are stored and posted only when the query reports no error. A null result
-                // still posts an empty list.
+                // Rows are stored and posted only when the query reports no error, otherwise state 0
+                // is posted. A null result still posts an empty list.
                 if(e == null){
                 if (objects != null) {
 
@@ -105,6 +107,7 @@ public class TestDetailsViewModel extends AndroidViewModel {
 
             }else{
                     error.setState(0);
+                    liveData.setValue(error);
                 }
 
             });
@@ -132,6 +135,7 @@ public class TestDetailsViewModel extends AndroidViewModel {
                     liveData.setValue(error);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
 
         }
     }
