@@ -717,6 +717,7 @@ public class VocabularyDetailActivity extends BaseActivity implements SpeakTTSCa
             final String str = "" + hashCode();
             if (language.equals("en")) {
                 String phrase = title + " meaning is";
+                tts.setLanguage(new Locale("en", "IN"));
                 // The first part flushes the queue and the meaning is appended with QUEUE_ADD, so
                 // both parts play in order under one utterance id.
                 tts.speak(phrase, TextToSpeech.QUEUE_FLUSH, null, str);
