@@ -49,7 +49,9 @@ public class VocabularyViewModel extends AndroidViewModel {
         ArrayList<DataModel> wordList = new ArrayList<>();
 
 
-        sqLiteConnector=new SQLiteConnector(context);
+        if (sqLiteConnector == null) {
+            sqLiteConnector=new SQLiteConnector(context.getApplicationContext());
+        }
         sqLiteDatabase=sqLiteConnector.getWritableDatabase();
 
 

@@ -49,7 +49,9 @@ public class TestDetailsViewModel extends AndroidViewModel {
         ArrayList<DataModel> arrayList = new ArrayList<>();
         StateData<ArrayList<DataModel>> error = new StateData<>();
         error.setState(1);
-        sqLiteConnector = new SQLiteConnector(getApplication());
+        if (sqLiteConnector == null) {
+            sqLiteConnector = new SQLiteConnector(getApplication());
+        }
         sqLiteDatabase = sqLiteConnector.getWritableDatabase();
         // The table is created before it is queried, so a fresh install gets an empty cursor and
         // takes the remote path instead of failing.
