@@ -686,7 +686,7 @@ public class DictionaryFragment extends BaseFragment
                         tts.setOnUtteranceProgressListener(new UtteranceProgressListener() {
                             @Override
                             public void onStart(String utteranceId) {
-                                ivSpeak.setImageResource(R.drawable.ic_audio_stop);
+                                ivSpeak.post(() -> ivSpeak.setImageResource(R.drawable.ic_audio_stop));
                             }
 
                             @Override
@@ -699,7 +699,7 @@ public class DictionaryFragment extends BaseFragment
 
                             @Override
                             public void onError(String utteranceId) {
-                                ivSpeak.setImageResource(R.drawable.ic_volume_up_black_24dp);
+                                ivSpeak.post(() -> ivSpeak.setImageResource(R.drawable.ic_volume_up_black_24dp));
                             }
                         });
                     }
@@ -837,7 +837,7 @@ public class DictionaryFragment extends BaseFragment
 
             @Override
             public void onDone(String utteranceId) {
-                ivSpeak.setImageResource(R.drawable.ic_volume_up_black_24dp);
+                ivSpeak.post(() -> ivSpeak.setImageResource(R.drawable.ic_volume_up_black_24dp));
             }
 
             @Override
