@@ -772,6 +772,7 @@ public class GamesActivity extends BaseActivity implements PercentageDownloading
     }
 
     private void showNoInternetConnection() {
+        handler.postDelayed(() -> allowDrawerNavigation = true, 500);
         // Fragment dialogs are not shown on an activity that is finishing or destroyed.
         if (!(isFinishing()) && !(isDestroyed())) {
             // A new dialog is created only when none exists or the last one is not visible, so
