@@ -2556,6 +2556,7 @@ public class MainActivity extends BaseActivity
             if (InternetConnection.checkConnection(this)) {
                 Toast.makeText(this, R.string.connected_to_the_internet, Toast.LENGTH_SHORT).show();
                 noInternetDialog.dismiss();
+                isClicke = true;
             } else {
                 Toast.makeText(this, R.string.no_internet_connection, Toast.LENGTH_SHORT).show();
             }
@@ -2574,6 +2575,7 @@ public class MainActivity extends BaseActivity
             } else {
                 startActivity(new Intent(getApplicationContext(), DictionaryActivity.class));
             }
+            noInternetDialog.dismiss();
         });
         noInternetDialog.show();
         noInternetDialog.getWindow().setAttributes(lp);
