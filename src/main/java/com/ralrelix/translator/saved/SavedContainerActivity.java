@@ -542,8 +542,8 @@ public class SavedContainerActivity extends BaseActivity implements SavedAdapter
         ElasticButton openDictionary = (ElasticButton) noInternetView.findViewById(R.id.internetretry);
         openDictionary.setOnClickListener(view -> {
             // With DB_VERSION at 0 (also the default for a missing key), the dictionary opens via
-            // DictionaryActivity.start() and the dialog content is hidden while the dialog stays.
-            // Otherwise a plain intent from the application context is used.
+            // DictionaryActivity.start() and the dialog content is hidden. Otherwise a plain intent
+            // from the application context is used. Either way the dialog then closes.
             if (db_version == 0) {
                 DictionaryActivity.start(SavedContainerActivity.this);
                 noInternetView.setVisibility(View.GONE);
@@ -551,6 +551,7 @@ public class SavedContainerActivity extends BaseActivity implements SavedAdapter
             } else {
                 startActivity(new Intent(getApplicationContext(), DictionaryActivity.class));
             }
+            noInternetDialog.dismiss();
         });
         // Showing Alert Message
         noInternetDialog.show();

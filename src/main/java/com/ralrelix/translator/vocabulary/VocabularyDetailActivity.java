@@ -885,6 +885,7 @@ public class VocabularyDetailActivity extends BaseActivity implements SpeakTTSCa
                 MainWrapperActivity.Companion.startWithId(VocabularyDetailActivity.this, R.id.dictionaryFragment2);
                 noInternetView.setVisibility(View.GONE);
             } else MainWrapperActivity.Companion.startWithId(VocabularyDetailActivity.this, R.id.dictionaryFragment2);
+            noInternetDialog.dismiss();
         });
         //finally show the dialog box
         noInternetDialog.show();

@@ -828,13 +828,14 @@ public class ListenDetailActivity extends BaseActivity {
 
             // db_version is 0 when no DB_VERSION was ever stored. In that case
             // DictionaryActivity.start is used and the dialog content is hidden; otherwise a plain
-            // intent opens the dictionary.
+            // intent opens the dictionary. Either way the dialog then closes.
             if (db_version == 0) {
                 DictionaryActivity.start(this);
                 noInternetView.setVisibility(View.GONE);
             } else {
                 startActivity(new Intent(getApplicationContext(), DictionaryActivity.class));
             }
+            noInternetDialog.dismiss();
         });
         noInternetDialog.show();
         noInternetDialog.getWindow().setAttributes(lp);
