@@ -773,6 +773,9 @@ public class LearningActivity extends BaseActivity implements
                             newIntent.putExtra("CAT_NAME",getString(R.string.vocabulary));
                             newIntent.putExtra("back", "1");
                             startActivity(newIntent);
+                        } else {
+                            isclick = true;
+                            isStopAds = true;
                         }
                     } catch (Exception exc) {
                         exc.printStackTrace();
