@@ -2506,7 +2506,7 @@ public class MainActivity extends BaseActivity
                 CoinsalertDialog.dismiss();
                 
             }
-            return true;
+            return keyCode == KeyEvent.KEYCODE_BACK;
         });
         
     }
@@ -2873,7 +2873,7 @@ public class MainActivity extends BaseActivity
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 coinsalertDialog.dismiss();
             }
-            return true;
+            return keyCode == KeyEvent.KEYCODE_BACK;
         });
         
     }

@@ -582,7 +582,7 @@ class Learn3Fragment : BaseFragment(),
                     noInternetDialog!!.dismiss()
                 }
             }
-            true
+            keyCode == KeyEvent.KEYCODE_BACK
         }
     }
 

@@ -1061,7 +1061,7 @@ public class LearningActivity extends BaseActivity implements
         noInternetDialog.setCanceledOnTouchOutside(false);
 
         noInternetDialog.setOnKeyListener((dialog, keyCode, event) -> {
-            // Consume all keys; Back leaves the app while still offline
+            // Consume Back, which leaves the app while still offline; other keys pass on
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 if (!InternetConnection.checkConnection(getApplicationContext())) {
                     finishAffinity();
@@ -1069,7 +1069,7 @@ public class LearningActivity extends BaseActivity implements
                     noInternetDialog.dismiss();
                 }
             }
-            return true;
+            return keyCode == KeyEvent.KEYCODE_BACK;
         });
     }
 

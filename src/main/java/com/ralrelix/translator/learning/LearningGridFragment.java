@@ -617,7 +617,7 @@ public class LearningGridFragment extends BaseFragment implements LearningContro
                     noInternetDialog.dismiss();
                 }
             }
-            return true;
+            return i == KeyEvent.KEYCODE_BACK;
         });
     }
 

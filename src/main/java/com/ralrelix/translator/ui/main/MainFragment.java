@@ -837,7 +837,7 @@ public class MainFragment extends BaseFragment {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 d.dismiss();
             }
-            return true;
+            return keyCode == KeyEvent.KEYCODE_BACK;
         });
         return dialog;
     }
