@@ -55,6 +55,7 @@ public class ListenCategoryAdapter extends RecyclerView.Adapter<ListenCategoryAd
                 holder.ivCategory.setImageDrawable(PathUtil.getDrawablePath(context, item.getImagePath()));
             } catch (Exception e) {
                 e.printStackTrace();
+                holder.ivCategory.setImageResource(R.mipmap.ic_launcher);
             }
         } else {
             holder.ivCategory.setImageResource(R.mipmap.ic_launcher);

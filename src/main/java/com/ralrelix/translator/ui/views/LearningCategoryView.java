@@ -63,8 +63,7 @@ public class LearningCategoryView extends ConstraintLayout {
     }
 
     /**
-     * Null or empty shows the launcher icon; a failed load prints the error and keeps the old
-     * image.
+     * Null or empty shows the launcher icon; a failed load prints the error and shows it too.
      */
     public void setImage(String assetPath) {
         if (TextUtils.isEmpty(assetPath)) {
@@ -77,6 +76,7 @@ public class LearningCategoryView extends ConstraintLayout {
                     ivCategory.setImageDrawable(d);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ivCategory.setImageResource(R.mipmap.ic_launcher);
                 }
             }
         }
