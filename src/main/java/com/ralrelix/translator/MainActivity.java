@@ -506,7 +506,7 @@ public class MainActivity extends BaseActivity
                 if (yandexModelStateData != null) {
                     YandexModel model = yandexModelStateData.getData();
                     int state = yandexModelStateData.getState();
-                    if (state == 1 && model != null) { // success
+                    if (state == 1 && model != null && model.getText() != null && model.getText().size() > 0) { // success
                         
                         if (model.getText() != null && model.getText().size() > 0) {
                             page2.setVisibility(View.VISIBLE);
@@ -896,9 +896,9 @@ public class MainActivity extends BaseActivity
             @Override
             public void onChanged(StateData<YandexModel> data) {
                 if (translatedtext2 != null) {
-                    // Null data means the request failed. On success the first entry of getText()
-                    // is shown, so the list must not be empty.
-                    if (data.getData() != null) {
+                    // Null data, or data with no text, means the request failed. On success the
+                    // first entry of getText() is shown.
+                    if (data.getData() != null && data.getData().getText() != null && !data.getData().getText().isEmpty()) {
                         YandexModel model = data.getData();
                         cardViewLoadingTranslatedText.setVisibility(View.VISIBLE);
                         cardViewTranslatedText.setVisibility(View.GONE);
