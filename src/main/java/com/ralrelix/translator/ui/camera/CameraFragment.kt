@@ -445,6 +445,8 @@ class CameraFragment : BaseFragment(), CropImageView.OnCropImageCompleteListener
         // threads are started when the fragment is constructed.
         cameraThread.quitSafely()
         imageReaderThread.quitSafely()
+        scopedExecutor?.shutdown()
+        cameraExecutor.shutdown()
     }
 
     /**
