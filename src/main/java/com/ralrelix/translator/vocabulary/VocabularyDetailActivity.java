@@ -144,8 +144,8 @@ public class VocabularyDetailActivity extends BaseActivity implements SpeakTTSCa
     };
     private boolean play = true;
     /**
-     * Connectivity changes show the no-connection dialog while offline and dismiss the builder
-     * dialog once the connection is back.
+     * Connectivity changes show the no-connection dialog while offline, unless one is already
+     * shown, and dismiss it and the builder dialog once the connection is back.
      */
     private BroadcastReceiver networkChangeReceiver = new BroadcastReceiver() {
         @Override
@@ -155,6 +155,9 @@ public class VocabularyDetailActivity extends BaseActivity implements SpeakTTSCa
             } else {
                 if (noInternetDialog != null)
                     noInternetDialog.dismiss();
+                NoConnectionDialog shown = (NoConnectionDialog) getSupportFragmentManager().findFragmentByTag("no_connection_dialog");
+                if (shown != null)
+                    shown.dismissAllowingStateLoss();
             }
         }
     };
@@ -917,7 +920,7 @@ public class VocabularyDetailActivity extends BaseActivity implements SpeakTTSCa
 
         // Fragment dialogs cannot be shown on an activity that is finishing or destroyed. show()
         // can still throw after state is saved, so the exception is caught.
-        if (!isFinishing() && !isDestroyed()) {
+        if (!isFinishing() && !isDestroyed() && getSupportFragmentManager().findFragmentByTag("no_connection_dialog") == null) {
             NoConnectionDialog dialog = NoConnectionDialog.Companion.newInstance();
             dialog.setCallback(new NoConnectionDialog.NoConnectionDialogCallback() {
                 @Override
