@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.KeyEvent;
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -160,6 +162,28 @@ public class GamesTest {
     }
 
     @Test
+    public void scrabbleRightAnswerCountsTheWordOnceThoughTheScreenPausesTwiceBeforeNext() {
+        ActivityController<ScrabbleActivity> controller =
+                Robolectric.buildActivity(ScrabbleActivity.class, fromGamesTab(R.id.container1)).setup();
+        ScrabbleActivity activity = controller.get();
+        TextView question = activity.findViewById(R.id.tvQuestion);
+        Wait.until(() -> question.getText().length() > 0);
+        String meaning = question.getText().toString();
+        for (char c : new ViewModelProvider(activity).get(ScrabbleViewModel.class).getWord().toCharArray()) {
+            place(activity, c);
+        }
+        activity.findViewById(R.id.btCheckAnswer).performClick();
+        idle(10);
+
+        controller.pause().resume().pause().resume();
+        activity.findViewById(R.id.btNext).performClick();
+        Wait.until(() -> question.getVisibility() == View.VISIBLE && !question.getText().toString().equals(meaning));
+        assertEquals(1, prefs.getSelectedWord());
+        assertEquals(activity.getString(R.string.total_questions_placeholder, 2, 531),
+                ((TextView) activity.findViewById(R.id.tvQuestionsCounter)).getText().toString());
+    }
+
+    @Test
     public void scrabbleMarksMisplacedLettersRedAndTryAgainClearsTheBoard() {
         ScrabbleActivity activity = openScrabble();
         String word = new ViewModelProvider(activity).get(ScrabbleViewModel.class).getWord();
@@ -258,6 +282,22 @@ public class GamesTest {
         assertTrue(!lives.isShowing());
         assertEquals("0", text(activity, R.id.scoreshowtext));
         assertEquals("5", text(activity, R.id.scoretext));
+    }
+
+    @Test
+    public void quizOpenedOfflineTakesNextAndFetchesItsQuestionsWhenTheConnectionReturns() {
+        Intent quiz = fromGamesTab(R.id.container2);
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        TestDetailActivity activity = Robolectric.buildActivity(TestDetailActivity.class, quiz).setup().get();
+        activity.findViewById(R.id.btnNext_test).performClick();
+
+        shadowOf(cm).setActiveNetworkInfo(online);
+        activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        TextView question = activity.findViewById(R.id.tv_question);
+        Wait.until(() -> question.getText().length() > 0);
+        assertTrue(SEEDED_TESTS.contains(question.getText().toString()));
     }
 
     @Test
