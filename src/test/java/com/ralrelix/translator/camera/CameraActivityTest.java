@@ -222,4 +222,31 @@ public class CameraActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
     }
+
+    @Test
+    public void backFromAGalleryPictureReturnsToTheCameraInsteadOfClosing() throws IOException {
+        Activity activity = startCamera();
+        click(activity, R.id.btGalleryView);
+        ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(printedPicture())));
+        CropImageView crop = activity.findViewById(R.id.cropImageView);
+        Wait.until(() -> crop.getCropRect() != null);
+
+        click(activity, R.id.iv_back);
+        assertFalse(activity.isFinishing());
+        assertEquals(View.GONE, crop.getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_flash).getVisibility());
+    }
+
+    @Test
+    public void leavingTheCropOfACaptureEnablesTheScanButtonAgain() {
+        Activity activity = startCamera();
+        click(activity, R.id.iv_scan);
+        CropImageView crop = activity.findViewById(R.id.cropImageView);
+        Wait.until(() -> crop.getCropRect() != null);
+
+        click(activity, R.id.iv_back_from_crop);
+        assertTrue(activity.findViewById(R.id.iv_scan).isEnabled());
+    }
 }

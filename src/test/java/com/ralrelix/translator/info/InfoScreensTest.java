@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -39,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
@@ -220,5 +222,15 @@ public class InfoScreensTest {
         }
         exit.findViewById(R.id.btYesShare).performClick();
         assertTrue(exit.isFinishing());
+    }
+
+    @Test
+    public void exitScreenRecreatedLikeARotationKeepsItsScreenAndCount() {
+        ActivityController<ExitActivity> controller = Robolectric.buildActivity(ExitActivity.class).setup();
+        SharedPreferences counter = controller.get().getSharedPreferences("counter", Context.MODE_PRIVATE);
+        assertEquals(1, counter.getInt("count", 0));
+        controller.recreate();
+        assertEquals(LearnEnglish_Fragment.class, controller.get().getSupportFragmentManager().findFragmentById(R.id.fragmentcontainer).getClass());
+        assertEquals(1, counter.getInt("count", 0));
     }
 }

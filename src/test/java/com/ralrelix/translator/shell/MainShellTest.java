@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.provider.Settings;
 import android.view.View;
@@ -154,6 +155,20 @@ public class MainShellTest {
         assertTrue(text.startsWith(activity.getString(R.string.app_name)));
         assertTrue(text.contains(activity.getString(R.string.String)));
         assertTrue(text.endsWith("https://play.google.com/store/apps/details?id=com.ralrelix.translator"));
+    }
+
+    @Test
+    public void firstChoiceOfEitherLanguageIsSavedAndRestartsTheApp() {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("MY_PREFS", Context.MODE_PRIVATE);
+        for (String lang : new String[]{"hi", "en"}) {
+            prefs.edit().remove("ENG_HI").remove("LANGUAGE_CHOSEN").remove("LANGUAGE").commit();
+            SecondSelectLanguageActivity choose = Robolectric.buildActivity(SecondSelectLanguageActivity.class).setup().get();
+            choose.findViewById(lang.equals("hi") ? R.id.hindi : R.id.english).performClick();
+            Intent restart = tap(choose, R.id.started);
+            assertEquals(lang, prefs.getString("ENG_HI", null));
+            assertEquals(SplaceActivity.class.getName(), restart.getComponent().getClassName());
+            assertEquals("2", restart.getStringExtra("change"));
+        }
     }
 
     @Test
