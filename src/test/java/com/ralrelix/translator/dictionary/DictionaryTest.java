@@ -9,6 +9,7 @@ import static com.ralrelix.translator.dictionary.DictionaryFixture.open;
 import static com.ralrelix.translator.dictionary.DictionaryFixture.prefs;
 import static com.ralrelix.translator.dictionary.DictionaryFixture.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.ralrelix.translator.Database.DbLoader;
 import com.ralrelix.translator.Database.PrepareDatabase;
 import com.ralrelix.translator.GameZopActivity;
 import com.ralrelix.translator.R;
@@ -120,6 +122,24 @@ public class DictionaryTest {
         assertEquals(R.id.dictionaryFragment2, activity.getNavController().getCurrentDestination().getId());
         Wait.until(() -> list(activity.findViewById(R.id.my_List_view).getRootView(), R.id.my_List_view)
                 .getAdapter().getItemCount() == 93);
+    }
+
+    /** A copy into the databases folder that fails records no version, in the tab's loader and in the older one. */
+    @Test
+    public void aFailedCopyIntoTheDatabasesFolderRecordsNoVersionAndLetsALaterTapTryAgain() {
+        assertTrue(app().getDatabasePath("dictionary2.db").mkdirs());
+        MainWrapperActivity activity = open(R.id.dictionaryFragment2);
+        activity.findViewById(R.id.bt1).performClick();
+        Wait.until(() -> !DbLoader.INSTANCE.isDownloading() || prefs().getInt("DB_VERSION", 0) != 0);
+        assertEquals(0, prefs().getInt("DB_VERSION", 0));
+        assertFalse(DbLoader.INSTANCE.isDownloading());
+
+        GameZopActivity games = Robolectric.buildActivity(GameZopActivity.class).setup().get();
+        ((BottomNavigationView) games.findViewById(R.id.bottomNav)).setSelectedItemId(R.id.action_dictionary);
+        ((View) ReflectionHelpers.getField(games, "dawenloadDialogView")).findViewById(R.id.yeselastic).performClick();
+        Wait.until(() -> ReflectionHelpers.getField(games, "prepareDatabase") != null
+                && !((PrepareDatabase) ReflectionHelpers.getField(games, "prepareDatabase")).isDownloading());
+        assertEquals(0, prefs().getInt("DB_VERSION", 0));
     }
 
     /** The older loader, as the web-games screen's dictionary tab uses it, shows its percent in the exit-download dialog. */

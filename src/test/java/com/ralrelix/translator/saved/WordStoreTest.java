@@ -8,11 +8,15 @@ import static com.ralrelix.translator.dictionary.DictionaryFixture.list;
 import static com.ralrelix.translator.dictionary.DictionaryFixture.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.EditText;
@@ -242,5 +246,30 @@ public class WordStoreTest {
         again.onBackPressed();
         Wait.until(again::isFinishing);
         assertEquals(MainWrapperActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Back decides once: a later change to the saved list does not leave the screen again. */
+    @Test
+    public void unsavingTheLastWordAfterTheRatePromptWasDeclinedKeepsTheSavedScreenOpen() {
+        translate("book", true);
+
+        SavedContainerActivity saved = savedScreen(1);
+        ConnectivityManager cm = (ConnectivityManager) saved.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        saved.onBackPressed();
+        Wait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.NotRate) != null);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.NotRate).performClick();
+        idle(1000);
+        shadowOf(cm).setActiveNetworkInfo(online);
+        ShadowDialog.getLatestDialog().findViewById(R.id.retrynetwork).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        row(savedList(saved), 0).findViewById(R.id.ivFavorite).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yesDialog).performClick();
+        Wait.until(() -> savedList(saved).getAdapter().getItemCount() == 0);
+        idle(500);
+        assertNull(shadowOf(saved).getNextStartedActivity());
+        assertFalse(saved.isFinishing());
     }
 }
