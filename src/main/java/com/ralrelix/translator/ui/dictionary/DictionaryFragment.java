@@ -657,10 +657,6 @@ public class DictionaryFragment extends BaseFragment
                     } else {
                         ivSpeak.setImageResource(R.drawable.ic_audio_stop);
 
-
-                        String definatiopnText = trimText(tvDefinition.getText().toString());
-                        String exampleText = trimText(tvExample.getText().toString());
-
                         // The same id, the fragment's hashCode, is used for every utterance in the
                         // chain.
                         String utteranceId = hashCode() + "";
@@ -677,7 +673,7 @@ public class DictionaryFragment extends BaseFragment
                                 // it ends playback after the current utterance.
                                 if (layout.getVisibility() == View.VISIBLE) {
                                     Log.e("setOnUtteranceCompleted", "");
-                                    tts11();
+                                    speakExample();
                                 }
 
                             }
@@ -693,7 +689,7 @@ public class DictionaryFragment extends BaseFragment
                             public void onDone(String utteranceId) {
                                 if (layout.getVisibility() == View.VISIBLE) {
                                     Log.e("setOnUtteranceCompleted", "");
-                                    tts11();
+                                    speakExample();
                                 }
                             }
 
@@ -819,16 +815,14 @@ public class DictionaryFragment extends BaseFragment
 
     }
 
-    public void tts22() {
-        String definatiopnText = trimText(tvDefinition.getText().toString());
-        String exampleText = trimText(tvExample.getText().toString());
+    public void speakDefinition() {
+        String definitionText = trimText(tvDefinition.getText().toString());
 
         String utteranceId = hashCode() + "";
-        String speechText = definatiopnText;
         englishTts.setLanguage(new Locale("en"));
         // Last step of the chain: the definition is spoken with QUEUE_FLUSH on englishTts. Its
         // onDone resets the speak icon.
-        englishTts.speak(speechText, TextToSpeech.QUEUE_FLUSH, null, utteranceId);
+        englishTts.speak(definitionText, TextToSpeech.QUEUE_FLUSH, null, utteranceId);
 
         englishTts.setOnUtteranceProgressListener(new UtteranceProgressListener() {
             @Override
@@ -851,14 +845,12 @@ public class DictionaryFragment extends BaseFragment
      * Middle step: the example is spoken on hindiTts with a Hindi locale. When it completes, the
      * definition follows if the panel is still visible.
      */
-    public void tts11() {
-        String definatiopnText = trimText(tvDefinition.getText().toString());
+    public void speakExample() {
         String exampleText = trimText(tvExample.getText().toString());
 
         String utteranceId = hashCode() + "";
-        String speechText = exampleText;
         hindiTts.setLanguage(new Locale("hi"));
-        hindiTts.speak(speechText, TextToSpeech.QUEUE_ADD, null, utteranceId);
+        hindiTts.speak(exampleText, TextToSpeech.QUEUE_ADD, null, utteranceId);
 
         hindiTts.setOnUtteranceProgressListener(new UtteranceProgressListener() {
             @Override
@@ -879,7 +871,7 @@ public class DictionaryFragment extends BaseFragment
             @Override
             public void onUtteranceCompleted(String s) {
                 if (layout.getVisibility() == View.VISIBLE && isResumed())
-                    tts22();
+                    speakDefinition();
             }
         });
     }
