@@ -59,7 +59,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The offline dictionary: download, search, detail, read aloud, favourites and saving (issue 8). */
+/** The offline dictionary: download, search, detail, read aloud, favourites and saving. */
 @RunWith(RobolectricTestRunner.class)
 public class DictionaryTest {
 

@@ -49,7 +49,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Executors;
 
-/** The word store: history of translations, saved words and the rate prompt when leaving Saved (issue 9). */
+/** The word store: history of translations, saved words and the rate prompt when leaving Saved. */
 @RunWith(RobolectricTestRunner.class)
 public class WordStoreTest {
     private MainWrapperActivity home;

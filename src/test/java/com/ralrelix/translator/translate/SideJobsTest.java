@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
-/** Issue 6: coins, voice input, speech, copy and share, the rate prompt, from the app's start. */
+/** Coins, voice input, speech, copy and share, the rate prompt, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class SideJobsTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 5: the home translator from the app's start, with the stand-in servers up. */
+/** The home translator from the app's start, with the stand-in servers up. */
 @RunWith(RobolectricTestRunner.class)
 public class TranslateTest {
 
