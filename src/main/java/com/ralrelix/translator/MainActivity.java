@@ -2548,8 +2548,8 @@ public class MainActivity extends BaseActivity
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.CENTER_HORIZONTAL;
         lp.dimAmount = 0.6f;
-        ElasticButton turnInternetOnButton = (ElasticButton) noInternetView.findViewById(R.id.internetok);
-        ImageView refreshBtn = (ImageView) noInternetView.findViewById(R.id.retrynetwork);
+        ElasticButton turnInternetOnButton = noInternetView.findViewById(R.id.internetok);
+        ImageView refreshBtn = noInternetView.findViewById(R.id.retrynetwork);
         refreshBtn.setOnClickListener(view -> {
             Animation rotation = AnimationUtils.loadAnimation(this, R.anim.rotate);
             refreshBtn.startAnimation(rotation);
@@ -2568,7 +2568,7 @@ public class MainActivity extends BaseActivity
             startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
         });
         
-        ElasticButton offlineTranslationButton = (ElasticButton) noInternetView.findViewById(R.id.internetretry);
+        ElasticButton offlineTranslationButton = noInternetView.findViewById(R.id.internetretry);
         offlineTranslationButton.setOnClickListener(view -> {
             if (db_version == 0) {
                 DictionaryActivity.start(this);

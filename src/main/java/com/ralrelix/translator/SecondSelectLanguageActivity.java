@@ -129,7 +129,7 @@ public class SecondSelectLanguageActivity extends BaseActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_second_select_language);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
 
         tvFavorite = findViewById(R.id.tvFavorite);
         tvWordSet = findViewById(R.id.tvWordSet);
@@ -145,9 +145,9 @@ public class SecondSelectLanguageActivity extends BaseActivity implements
         tvHowToUseApp = findViewById(R.id.tvHowToUseApp);
         tvAboutUs = findViewById(R.id.tvAboutUs);
 
-        get_started = (RelativeLayout) findViewById(R.id.started);
-        hinditext = (TextView) findViewById(R.id.hinditext);
-        englishtext = (TextView) findViewById(R.id.englishtext);
+        get_started = findViewById(R.id.started);
+        hinditext = findViewById(R.id.hinditext);
+        englishtext = findViewById(R.id.englishtext);
 
 
         // prefs and sharedPref open the same "MY_PREFS" file. Writes through editor are seen by
@@ -550,8 +550,8 @@ public class SecondSelectLanguageActivity extends BaseActivity implements
         lp.dimAmount = 0.6f;
 
 
-        final ElasticButton elasticButtonRetry = (ElasticButton) noInternetView.findViewById(R.id.internetok);
-        final ElasticButton elasticButtonOffline = (ElasticButton) noInternetView.findViewById(R.id.internetretry);
+        final ElasticButton elasticButtonRetry = noInternetView.findViewById(R.id.internetok);
+        final ElasticButton elasticButtonOffline = noInternetView.findViewById(R.id.internetretry);
 
         ImageView img_refresh = noInternetView.findViewById(R.id.retrynetwork);
 
@@ -673,8 +673,8 @@ public class SecondSelectLanguageActivity extends BaseActivity implements
             lp.dimAmount = 0.6f;
 
 
-            final ElasticButton elasticButtonRetry = (ElasticButton) dawenloadDialogView.findViewById(R.id.noelastic);
-            final ElasticButton elasticButtonOffline = (ElasticButton) dawenloadDialogView.findViewById(R.id.yeselastic);
+            final ElasticButton elasticButtonRetry = dawenloadDialogView.findViewById(R.id.noelastic);
+            final ElasticButton elasticButtonOffline = dawenloadDialogView.findViewById(R.id.yeselastic);
 
             elasticButtonRetry.setOnClickListener(view -> {
                 if (dawenloadDialog != null) {

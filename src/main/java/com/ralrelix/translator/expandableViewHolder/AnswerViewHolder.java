@@ -17,8 +17,8 @@ public class AnswerViewHolder extends GroupViewHolder {
 
     public AnswerViewHolder(View itemView) {
         super(itemView);
-        tvAnswer = (TextView) itemView.findViewById(R.id.tvAnswer);
-        arrow = (ImageView) itemView.findViewById(R.id.parent_list_item_expand_arrow);
+        tvAnswer = itemView.findViewById(R.id.tvAnswer);
+        arrow = itemView.findViewById(R.id.parent_list_item_expand_arrow);
     }
 
     public void setGenreTitle(FaqAnswer faqAnswer) {

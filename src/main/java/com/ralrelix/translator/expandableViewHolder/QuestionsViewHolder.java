@@ -28,9 +28,9 @@ public class QuestionsViewHolder extends ChildViewHolder {
 
     public QuestionsViewHolder(View itemView, Context context) {
         super(itemView);
-        tvQuestion = (TextView) itemView.findViewById(R.id.tvQuestion);
-        tvFaqYes = (TextView) itemView.findViewById(R.id.tvFaqYes);
-        tvFaqNo = (TextView) itemView.findViewById(R.id.tvFaqNo);
+        tvQuestion = itemView.findViewById(R.id.tvQuestion);
+        tvFaqYes = itemView.findViewById(R.id.tvFaqYes);
+        tvFaqNo = itemView.findViewById(R.id.tvFaqNo);
         this.context = context;
     }
 

@@ -519,8 +519,8 @@ public class SavedContainerActivity extends BaseActivity implements SavedAdapter
         params.gravity = Gravity.CENTER_HORIZONTAL;
         params.dimAmount = 0.6f;
 
-        ElasticButton Exit_Btn = (ElasticButton) noInternetView.findViewById(R.id.internetok);
-        ImageView reload_image = (ImageView) noInternetView.findViewById(R.id.retrynetwork);
+        ElasticButton Exit_Btn = noInternetView.findViewById(R.id.internetok);
+        ImageView reload_image = noInternetView.findViewById(R.id.retrynetwork);
         // Retry closes the dialog only when a connection is found; otherwise a toast is shown and
         // the dialog stays.
         reload_image.setOnClickListener(view -> {
@@ -539,7 +539,7 @@ public class SavedContainerActivity extends BaseActivity implements SavedAdapter
             noInternetDialog.dismiss();
             startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
         });
-        ElasticButton openDictionary = (ElasticButton) noInternetView.findViewById(R.id.internetretry);
+        ElasticButton openDictionary = noInternetView.findViewById(R.id.internetretry);
         openDictionary.setOnClickListener(view -> {
             // With DB_VERSION at 0 (also the default for a missing key), the dictionary opens via
             // DictionaryActivity.start() and the dialog content is hidden. Otherwise a plain intent

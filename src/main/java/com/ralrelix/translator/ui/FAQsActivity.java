@@ -174,7 +174,7 @@ public class FAQsActivity extends BaseActivity implements View.OnClickListener {
         // btn_id order fixes btn indices. onClick relies on btn[0] to btn[3] being the offline
         // dictionary, general, translation and learning buttons.
         for (int i = 0; i < btn.length; i++) {
-            btn[i] = (TextView) findViewById(btn_id[i]);
+            btn[i] = findViewById(btn_id[i]);
             btn[i].setOnClickListener(this);
 
             mLayoutManagers = new LinearLayoutManager(this);
@@ -549,7 +549,7 @@ public class FAQsActivity extends BaseActivity implements View.OnClickListener {
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        EditText edt = (EditText) findViewById(R.id.searchFQ);
+        EditText edt = findViewById(R.id.searchFQ);
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             // This is read before clearFocus, while the search field still holds focus, so v1 is
             // the field itself.

@@ -861,8 +861,8 @@ public class VocabularyDetailActivity extends BaseActivity implements SpeakTTSCa
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
         layoutParams.dimAmount = 0.6f;
 
-        ElasticButton btnVersion = (ElasticButton) noInternetView.findViewById(R.id.internetok);
-        ImageView reload = (ImageView) noInternetView.findViewById(R.id.retrynetwork);
+        ElasticButton btnVersion = noInternetView.findViewById(R.id.internetok);
+        ImageView reload = noInternetView.findViewById(R.id.retrynetwork);
 
         reload.setOnClickListener(view -> {
                     reload.startAnimation(AnimationUtils.loadAnimation(VocabularyDetailActivity.this, R.anim.rotate));

@@ -193,11 +193,11 @@ public class LearnCategoryActivity extends BaseActivity implements ShowRate5Star
                 layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
                 layoutParams.dimAmount = 0.6f;
-                final CardView yes_btn = (CardView) feedbackDialogView.findViewById(R.id.submitbtn);
+                final CardView yes_btn = feedbackDialogView.findViewById(R.id.submitbtn);
                 yes_btn.setClickable(false);
                 yes_btn.setEnabled(false);
-                final EditText discrip = (EditText) feedbackDialogView.findViewById(R.id.editexprience);
-                final ImageView closeButton = (ImageView) feedbackDialogView.findViewById(R.id.closebtn);
+                final EditText discrip = feedbackDialogView.findViewById(R.id.editexprience);
+                final ImageView closeButton = feedbackDialogView.findViewById(R.id.closebtn);
 
                 discrip.addTextChangedListener(new TextWatcher() {
 
@@ -462,7 +462,7 @@ public class LearnCategoryActivity extends BaseActivity implements ShowRate5Star
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
         layoutParams.dimAmount = 0.6f;
 
-        ElasticButton yesbutton = (ElasticButton) readydictonaryview.findViewById(R.id.YesButton);
+        ElasticButton yesbutton = readydictonaryview.findViewById(R.id.YesButton);
         yesbutton.setText(getResources().getString(R.string.open_dictionary));
         yesbutton.setOnClickListener(new View.OnClickListener() {
 
@@ -474,7 +474,7 @@ public class LearnCategoryActivity extends BaseActivity implements ShowRate5Star
 
         });
 
-        ElasticButton nobutton = (ElasticButton) readydictonaryview.findViewById(R.id.NoButton);
+        ElasticButton nobutton = readydictonaryview.findViewById(R.id.NoButton);
         nobutton.setText(getResources().getString(R.string.no_thanks));
         nobutton.setOnClickListener(new View.OnClickListener() {
 

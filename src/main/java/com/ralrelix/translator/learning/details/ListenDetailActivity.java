@@ -144,7 +144,7 @@ public class ListenDetailActivity extends BaseActivity {
         MySingleton.getInstance().setAdsIsSubMenu("GO");
         clicked = AnimationUtils.loadAnimation(this, R.anim.click); //loading click animation
 
-        progressBar = (ProgressBar) findViewById(R.id.progress);
+        progressBar = findViewById(R.id.progress);
 
 
         try {
@@ -498,8 +498,8 @@ public class ListenDetailActivity extends BaseActivity {
         }
 
         //heading
-        TextView t = (TextView) findViewById(R.id.header);
-        TextView t2 = (TextView) findViewById(R.id.header2);
+        TextView t = findViewById(R.id.header);
+        TextView t2 = findViewById(R.id.header2);
         t2.setText(data.get(current_position).getHi_Title());
         t.setText(data.get(current_position).getEn_Title());
 
@@ -651,7 +651,7 @@ public class ListenDetailActivity extends BaseActivity {
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.CENTER_HORIZONTAL;
         lp.dimAmount = (float) 0.6;
-        CardView yes_btn = (CardView) feedbackDialogView.findViewById(R.id.submitbtn);
+        CardView yes_btn = feedbackDialogView.findViewById(R.id.submitbtn);
         yes_btn.setClickable(false);
         yes_btn.setEnabled(false);
 
@@ -797,7 +797,7 @@ public class ListenDetailActivity extends BaseActivity {
         lp.gravity = Gravity.CENTER_HORIZONTAL;
         lp.dimAmount = (float) 0.6;
 
-        ElasticButton buttonOK = (ElasticButton) noInternetView.findViewById(R.id.internetok);
+        ElasticButton buttonOK = noInternetView.findViewById(R.id.internetok);
         ImageView refreshIcon = noInternetView.findViewById(R.id.retrynetwork);
 
         refreshIcon.setOnClickListener(view -> {
@@ -823,7 +823,7 @@ public class ListenDetailActivity extends BaseActivity {
             startActivity(intent);
 
         });
-        ElasticButton buttonOfllie = (ElasticButton) noInternetView.findViewById(R.id.internetretry);
+        ElasticButton buttonOfllie = noInternetView.findViewById(R.id.internetretry);
         buttonOfllie.setOnClickListener(view -> {
 
             // db_version is 0 when no DB_VERSION was ever stored. In that case

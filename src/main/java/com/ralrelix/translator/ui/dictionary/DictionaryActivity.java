@@ -746,7 +746,7 @@ public class DictionaryActivity extends BaseActivity implements NavigationView.O
         alertDialog2 = builder.create();
 
 
-        TextView exit = (TextView) dialogView.findViewById(R.id.exittext);
+        TextView exit = dialogView.findViewById(R.id.exittext);
         exit.setText(getResources().getString(R.string.exitapp));
         // Falls back to a built-in literal when the resource resolves to an empty string.
         if (exit.getText().equals("")) {
@@ -797,7 +797,7 @@ public class DictionaryActivity extends BaseActivity implements NavigationView.O
         }
 
         // Exit button
-        final CardView exit_btn = (CardView) dialogView.findViewById(R.id.exitbtn);
+        final CardView exit_btn = dialogView.findViewById(R.id.exitbtn);
         exit_btn.setOnClickListener(view -> {
 
             exit_btn.startAnimation(clicked);
@@ -831,7 +831,7 @@ public class DictionaryActivity extends BaseActivity implements NavigationView.O
         });
 
         // Retry button
-        final ImageView retry = (ImageView) dialogView.findViewById(R.id.retry);
+        final ImageView retry = dialogView.findViewById(R.id.retry);
         retry.setOnClickListener(view -> {
 
 
