@@ -43,6 +43,7 @@ import com.ralrelix.translator.HelperUtils.Common;
 import com.ralrelix.translator.Model.AnswerWrapper;
 import com.ralrelix.translator.Model.CharacterWrapper;
 import com.ralrelix.translator.Model.InternetConnection;
+import com.ralrelix.translator.Constants;
 import com.ralrelix.translator.R;
 import com.ralrelix.translator.ui.dialogs.FeedbackDialog;
 import com.ralrelix.translator.ui.dictionary.DictionaryActivity;
@@ -314,7 +315,7 @@ public class ScrabbleActivity extends BaseActivity {
      * a stored 5 becomes 6, 530 becomes 0, and both -1 and 0 become 1.
      */
     private void bumpCurrentWord() {
-        int total = 531;
+        int total = Constants.TOTAL_WORDS;
         int selectedWord = preffs.getSelectedWord();
         if (selectedWord == -1) {
             selectedWord = 0;
@@ -366,7 +367,7 @@ public class ScrabbleActivity extends BaseActivity {
         // A negative stored index counts as the first word. For example, -1 or 0 displays 1 of
         // 531, and 530 displays 531 of 531.
         int counterStartValue2 = selectedWord < 0 ? 0 : selectedWord;
-        tvQuestionsCounter.setText(String.format(getString(R.string.total_questions_placeholder), counterStartValue2 + 1, 531));
+        tvQuestionsCounter.setText(String.format(getString(R.string.total_questions_placeholder), counterStartValue2 + 1, Constants.TOTAL_WORDS));
     }
 
 
