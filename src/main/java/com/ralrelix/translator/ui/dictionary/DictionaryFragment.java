@@ -666,19 +666,6 @@ public class DictionaryFragment extends BaseFragment
                         tts.speak(speechText, TextToSpeech.QUEUE_ADD, null, utteranceId);
 
                         // After the word, speak the example and then the definition.
-                        tts.setOnUtteranceCompletedListener(new TextToSpeech.OnUtteranceCompletedListener() {
-                            @Override
-                            public void onUtteranceCompleted(String s) {
-                                // The chain moves on only while the panel is visible, so closing
-                                // it ends playback after the current utterance.
-                                if (layout.getVisibility() == View.VISIBLE) {
-                                    Log.e("setOnUtteranceCompleted", "");
-                                    speakExample();
-                                }
-
-                            }
-                        });
-
                         tts.setOnUtteranceProgressListener(new UtteranceProgressListener() {
                             @Override
                             public void onStart(String utteranceId) {
@@ -687,6 +674,8 @@ public class DictionaryFragment extends BaseFragment
 
                             @Override
                             public void onDone(String utteranceId) {
+                                // The chain moves on only while the panel is visible, so closing
+                                // it ends playback after the current utterance.
                                 if (layout.getVisibility() == View.VISIBLE) {
                                     Log.e("setOnUtteranceCompleted", "");
                                     speakExample();
