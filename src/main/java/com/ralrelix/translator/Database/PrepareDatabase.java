@@ -163,8 +163,6 @@ public class PrepareDatabase {
                         myOutput.write(buffer, 0, length);
                     }
                     myOutput.flush();
-                    myOutput.close();
-                    myInput.close();
                     copied = true;
 
                 } catch (Exception e) {
