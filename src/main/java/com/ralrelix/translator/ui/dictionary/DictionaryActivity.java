@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
@@ -681,19 +680,6 @@ public class DictionaryActivity extends BaseActivity implements NavigationView.O
             }
 
             return null;
-        }
-    }
-
-    /**
-     * From Honeycomb on, the thread pool executor runs the task alongside other AsyncTasks instead
-     * of queuing it behind them on the default serial executor.
-     */
-    public static <T> void executeAsyncTask(AsyncTask<T, ?, ?> asyncTask) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-            asyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
-
-        } else {
-            asyncTask.execute();
         }
     }
 
