@@ -515,12 +515,12 @@ public class FAQsActivity extends BaseActivity implements View.OnClickListener {
             ArrayList<FaqAnswer> listf = new ArrayList<FaqAnswer>();
             for (int i = 0; i < answers.size(); i++) {
                 if (answers.get(i).toLowerCase().contains(text.toLowerCase())) {
-                    // f1 is overwritten on each hit, so only the last matching index is shown.
                     f1 = new FaqAnswer(answers.get(i),Questions.get(i));
+                    listf.add(f1);
                     Log.e("qes", answers.get(i));
                 }
             }
-            listf.add(f1);
+            // With no match, the adapter already on screen stays in place.
             if (listf.size()!=0) {
                 adapterFAQ = new ExpanebleRecyclerAdapterFAQ(listf, this);
                 rwFaq.setAdapter(adapterFAQ);

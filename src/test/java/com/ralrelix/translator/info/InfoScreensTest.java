@@ -101,6 +101,11 @@ public class InfoScreensTest {
         assertEquals(List.of(faq.getString(R.string.answer10)), headers(faq));
         search.setText("does the app need");
         assertEquals(List.of(faq.getString(R.string.answer5)), headers(faq));
+        // Text without lowercase letters: every match is shown, and no match keeps the list.
+        search.setText("OFFLINE DICTIONARY");
+        assertEquals(List.of(faq.getString(R.string.answer4), faq.getString(R.string.answer7)), headers(faq));
+        search.setText("123");
+        assertEquals(List.of(faq.getString(R.string.answer4), faq.getString(R.string.answer7)), headers(faq));
         search.setText("");
         assertEquals(10, headers(faq).size());
 
