@@ -33,7 +33,7 @@ const schemas = [
   { className: 'LearnCategoryItem', fields: { title: { type: 'String' }, pronunciation: { type: 'String' }, meaning: { type: 'String' }, categoryId: { type: 'Number' }, order: { type: 'Number' } } },
   { className: 'ListenCategory', fields: { title_en: { type: 'String' }, en_detail: { type: 'String' }, title_hi: { type: 'String' }, hi_detail: { type: 'String' }, imagePath: { type: 'String' } } },
   { className: 'ItemTest', fields: { test_word: { type: 'String' }, var_1: { type: 'String' }, var_2: { type: 'String' }, var_3: { type: 'String' }, var_4: { type: 'String' }, correct_answer: { type: 'Number' } } },
-  { className: 'Feedback', fields: { text: { type: 'String' } } },
+  { className: 'Feedback', fields: { text: { type: 'String' }, name: { type: 'String' }, email: { type: 'String' } } },
 ].map((s) => ({ ...s, classLevelPermissions: PUBLIC_CLP }));
 
 const config = {

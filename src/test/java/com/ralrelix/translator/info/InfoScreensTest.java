@@ -151,9 +151,10 @@ public class InfoScreensTest {
         assertEquals("false", SharedPreference.getValueWithKey(quiz, "testrateusdailoge"));
     }
 
-    /** Answers how many Feedback objects on the server hold the text. */
-    private static int feedbackCount(String text) throws Exception {
-        String where = URLEncoder.encode("{\"text\":\"" + text + "\"}", "UTF-8");
+    /** Answers how many Feedback objects on the server hold the text, and the name and email when given. */
+    private static int feedbackCount(String text, String... nameAndEmail) throws Exception {
+        String fields = nameAndEmail.length == 0 ? "" : ",\"name\":\"" + nameAndEmail[0] + "\",\"email\":\"" + nameAndEmail[1] + "\"";
+        String where = URLEncoder.encode("{\"text\":\"" + text + "\"" + fields + "}", "UTF-8");
         HttpURLConnection c = (HttpURLConnection) new URL(
                 "http://localhost:1337/parse/classes/Feedback?count=1&limit=0&where=" + where).openConnection();
         c.setRequestProperty("X-Parse-Application-Id", "translator-local");
@@ -191,7 +192,7 @@ public class InfoScreensTest {
     }
 
     @Test
-    public void contactUsNeedsAllThreeFieldsInAnyOrderAndSendsTheMessage() throws Exception {
+    public void contactUsNeedsAllThreeFieldsInAnyOrderAndSendsThemAll() throws Exception {
         MainWrapperActivity main = MainScreen.open();
         DialogFragment contact = dialog(main, R.id.tvContactUs, "contact_us_dialog");
         String message = "contact from the test " + System.nanoTime();
@@ -204,7 +205,7 @@ public class InfoScreensTest {
         assertTrue(contact.requireView().findViewById(R.id.btn_send_contact_us).isClickable());
         contact.requireView().findViewById(R.id.btn_send_contact_us).performClick();
         Wait.until(() -> !contact.isAdded());
-        assertEquals(1, feedbackCount(message));
+        assertEquals(1, feedbackCount(message, "Asha", "asha@example.com"));
     }
 
     @Test

@@ -147,9 +147,11 @@ class ContactUsDialog: DialogFragment() {
                 getView()?.findViewById<ElasticButton>(R.id.btn_send_contact_us)!!.isClickable = false
                 getView()?.findViewById<ElasticButton>(R.id.btn_send_contact_us)!!.isEnabled = false
 
-                // The saved object holds only the message text, under the "text" key.
+                // The saved object holds the name, the email and the message text.
                 val feedback = ParseObject("Feedback")
 
+                feedback.put("name", getView()?.findViewById<EditText>(R.id.et_contact_us_name)!!.text.toString())
+                feedback.put("email", getView()?.findViewById<EditText>(R.id.et_contact_us_email)!!.text.toString())
                 feedback.put("text", getView()?.findViewById<EditText>(R.id.et_contact_us_text)!!.text.toString())
                 val dialog = this@ContactUsDialog
                 // The callback arrives later. The activity is checked for null, finishing and
