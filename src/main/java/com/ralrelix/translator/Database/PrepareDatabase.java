@@ -36,7 +36,7 @@ public class PrepareDatabase {
     private WeakReference<TranslatorInterfaces> onFinishCallback;
     private WeakReference<PercentageDownloading> downloadingCallback;
     private boolean isDownloading = false;
-    private String DB_NAME;
+    private String DB_NAME = "dictionary2.db";
     private String DB_PATH;
     private int current_version;
     private DataHelper dbHelper;
@@ -136,7 +136,7 @@ public class PrepareDatabase {
     }
 
     /**
-     * Until a download finishes, DB_NAME is null and the path ends in "null".
+     * Checks for the installed dictionary file in DB_PATH.
      */
     public boolean isDataBaseExists() {
         File dbFile = new File(DB_PATH + DB_NAME);
