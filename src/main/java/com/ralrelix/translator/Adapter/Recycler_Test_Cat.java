@@ -12,11 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrelix.translator.Model.DataModel;
 import com.ralrelix.translator.R;
 import com.ralrelix.translator.ui.test_details.TestDetailActivity;
+import com.ralrelix.translator.util.SharedPrefs;
 
 import java.util.ArrayList;
 
 /**
- * Lists test categories by name; tapping one opens the test.
+ * Lists test categories by name; tapping one stores it as the test category and opens the test.
  */
 public class Recycler_Test_Cat extends RecyclerView.Adapter<Recycler_Test_Cat.View_Holder> {
 
@@ -37,8 +38,10 @@ public class Recycler_Test_Cat extends RecyclerView.Adapter<Recycler_Test_Cat.Vi
     @Override
     public void onBindViewHolder(final View_Holder holder, final int listPosition) {
         holder.tvTitle.setText(dataSet.get(listPosition).getCatName());
-        holder.itemView.setOnClickListener(view ->
-                context.startActivity(new Intent(context, TestDetailActivity.class)));
+        holder.itemView.setOnClickListener(view -> {
+            SharedPrefs.Companion.getInstance(context).setSelectedTestCategory(dataSet.get(listPosition).getCatId());
+            context.startActivity(new Intent(context, TestDetailActivity.class));
+        });
     }
 
     @Override
