@@ -93,7 +93,6 @@ public class PrepareDatabase {
                                     return;
                                 }
 
-                                DB_NAME = "dictionary2.db";
                                 new DataHelper(context, DB_NAME);
                                 SharedPreferences sharedPreferences = context.getSharedPreferences("MY_PREFS", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor editor = sharedPreferences.edit();
